@@ -1,0 +1,139 @@
+package com.zennenia.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zennenia.R;
+import com.zennenia.base.BaseFragment;
+import com.zennenia.preference.CustSharePreference;
+import com.zennenia.rest.Rest;
+import com.zennenia.rest.restModel.reqModel.ReqCertificateModel;
+import com.zennenia.rest.restModel.resModel.ResProfileModel;
+import com.zennenia.utility.Utils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Read-only profile screen. Fetches the record for the stored registration number and shows the
+ * first entry it returns.
+ */
+public class ProfileFrg extends BaseFragment implements View.OnClickListener, Callback {
+
+    private Rest rest;
+    private TextView tvMobileNo;
+    private TextView tvCenterCode;
+    private TextView tvTotalFee;
+    private TextView tvCourse;
+    private TextView tvName;
+    private TextView tvRegNo;
+    private TextView tvService;
+    private TextView tvCourseFee;
+    private TextView tvSoftwareCover;
+    private TextView tvOfficeNo;
+    private TextView tvResiNo;
+    private TextView tvCollage;
+    private TextView tvQualification;
+    private TextView tvDob;
+    private TextView tvFatherName;
+    private TextView tvCenterName;
+    private TextView tvRegDate;
+    private ImageView ivProfile;
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.profile_fragment;
+    }
+
+    @Override
+    public void initializeComponent() {
+        rest = new Rest(getActivity(), this);
+
+        // Every view is looked up before loadData, because the response writes straight into them.
+        tvMobileNo = (TextView) getView().findViewById(R.id.tvMobileNo);
+        tvCenterCode = (TextView) getView().findViewById(R.id.tvCenterCode);
+        tvTotalFee = (TextView) getView().findViewById(R.id.tvTotalFee);
+        tvCourse = (TextView) getView().findViewById(R.id.tvCourse);
+        tvName = (TextView) getView().findViewById(R.id.tvName);
+        tvRegNo = (TextView) getView().findViewById(R.id.tvRegNo);
+        tvService = (TextView) getView().findViewById(R.id.tvService);
+        tvCourseFee = (TextView) getView().findViewById(R.id.tvCourseFee);
+        tvSoftwareCover = (TextView) getView().findViewById(R.id.tvSoftwareCover);
+        tvOfficeNo = (TextView) getView().findViewById(R.id.tvOfficeNo);
+        tvResiNo = (TextView) getView().findViewById(R.id.tvResiNo);
+        tvCollage = (TextView) getView().findViewById(R.id.tvCollage);
+        tvQualification = (TextView) getView().findViewById(R.id.tvQualification);
+        tvDob = (TextView) getView().findViewById(R.id.tvDob);
+        tvFatherName = (TextView) getView().findViewById(R.id.tvFatherName);
+        tvCenterName = (TextView) getView().findViewById(R.id.tvCenterName);
+        tvRegDate = (TextView) getView().findViewById(R.id.tvRegDate);
+        ivProfile = (ImageView) getView().findViewById(R.id.ivProfile);
+        loadData();
+    }
+
+    private void loadData() {
+        ReqCertificateModel reqDashBoardModel = new ReqCertificateModel();
+        // Registration number stored in preferences under the key "regno", sent in a
+        // ReqCertificateModel.
+        reqDashBoardModel.regno = CustSharePreference.getStringKeyvaluePrefs("regno");
+        rest.profileRequest(reqDashBoardModel, true);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        Utils.isValidResponse(response, true);
+        Utils.dismissProgressdialog();
+
+        Object obj = response.body();
+        if (obj instanceof ResProfileModel) {
+            ResProfileModel resProfileModel = (ResProfileModel) obj;
+            // Only the first entry of the message list is shown. A missing or empty list leaves
+            // every label as laid out.
+            if (resProfileModel != null && resProfileModel.getMessage() != null && resProfileModel.getMessage().size() > 0) {
+                ResProfileModel.MessageBean userModel = resProfileModel.getMessage().get(0);
+                if (userModel != null) {
+                    if (userModel != null) {
+                        setDataInUi(userModel);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each value passes through Utils.isValidString before display. The getter names are the
+     * model's own and are used as they stand. The photo is loaded through Utils.loadImage.
+     */
+    private void setDataInUi(ResProfileModel.MessageBean userModel) {
+        if (userModel != null) {
+            tvTotalFee.setText(Utils.isValidString(userModel.get_$TotalFee243()));
+            tvCourse.setText(Utils.isValidString(userModel.get_$NameOfCourse139()));
+            tvName.setText(Utils.isValidString(userModel.get_$StudentName138()));
+            tvRegNo.setText(Utils.isValidString(userModel.get_$RegistrationNo39()));
+            tvCenterCode.setText(Utils.isValidString(userModel.getCentercode()));
+            tvMobileNo.setText(Utils.isValidString(userModel.get_$MobileNo125()));
+            tvService.setText(Utils.isValidString(userModel.get_$AddServiceTax149()));
+            tvCourseFee.setText(Utils.isValidString(userModel.get_$CourseFee214()));
+            tvSoftwareCover.setText(Utils.isValidString(userModel.get_$SoftwareCovered285()));
+            tvOfficeNo.setText(Utils.isValidString(userModel.get_$OfficeNo321()));
+            tvResiNo.setText(Utils.isValidString(userModel.get_$ResidentialNo49()));
+            tvCollage.setText(Utils.isValidString(userModel.get_$CollegeWorkplace70()));
+            tvQualification.setText(Utils.isValidString(userModel.getQulification()));
+            tvDob.setText(Utils.isValidString(userModel.getDOB()));
+            tvFatherName.setText(Utils.isValidString(userModel.get_$FatherName262()));
+            tvCenterName.setText(Utils.isValidString(userModel.get_$CenterName151()));
+            tvRegDate.setText(Utils.isValidString(userModel.get_$RegDate7()));
+            Utils.loadImage(getActivity(),userModel.getImage(),ivProfile);
+        }
+    }
+
+    /**
+     * A failed request changes nothing on screen, and the labels keep their layout text.
+     */
+    @Override
+    public void onFailure(Call call, Throwable t) {
+
+    }
+}
