@@ -1,0 +1,52 @@
+package com.zennenia.rest.restModel.resModel;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Student offers, each an image with its title and summary.
+ */
+public class ResOfferModel {
+
+    private List<MessageBean> message;
+
+    public List<MessageBean> getMessage() {
+        return message;
+    }
+
+    public void setMessage(List<MessageBean> message) {
+        this.message = message;
+    }
+
+    public static class MessageBean {
+        @SerializedName("Display image")
+        private String displayImage;
+        private String title;
+        private String summary;
+
+        public String get_$DisplayImage10() {
+            return displayImage;
+        }
+
+        public void set_$DisplayImage10(String displayImage) {
+            this.displayImage = displayImage;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public void setSummary(String summary) {
+            this.summary = summary;
+        }
+    }
+}

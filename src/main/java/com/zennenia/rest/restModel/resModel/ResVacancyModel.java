@@ -1,0 +1,49 @@
+package com.zennenia.rest.restModel.resModel;
+
+import java.util.List;
+
+/**
+ * Job vacancies.
+ */
+public class ResVacancyModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String company;
+        private String keyskills;
+        private String location;
+
+        public String getCompany() {
+            return company;
+        }
+
+        public void setCompany(String company) {
+            this.company = company;
+        }
+
+        public String getKeyskills() {
+            return keyskills;
+        }
+
+        public void setKeyskills(String keyskills) {
+            this.keyskills = keyskills;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
+        }
+    }
+}

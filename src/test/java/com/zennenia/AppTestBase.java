@@ -1,0 +1,133 @@
+package com.zennenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zennenia.rest.RestAdapter;
+import com.zennenia.ui.activities.DashboardMainActivity;
+import com.zennenia.ui.activities.LoginActivity;
+import com.zennenia.ui.activities.StartActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import portal.PortalStandIn;
+
+/**
+ * Runs the app under Robolectric as its users do, against a fresh portal stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected PortalStandIn portal;
+
+    @Before
+    public void startPortal() {
+        portal = PortalStandIn.start(0);
+        System.setProperty(RestAdapter.BASE_URL_SETTING, portal.baseUrl());
+    }
+
+    @After
+    public void stopPortal() {
+        portal.stop();
+    }
+
+    /** Runs the main looper, where the portal's replies land, until the condition holds. */
+    public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets the given time pass on the main looper, for delayed posts. */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts the manifest's launcher activity as the system does, grants the permissions it asks
+     * for and lets the splash run; returns the start screen once its banners have arrived.
+     */
+    @SuppressWarnings("unchecked")
+    public static StartActivity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(type, launcher).setup().get();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pass(0);
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        shadowOf(splash.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode, asked, granted);
+        pass(2000);
+        final StartActivity start = next(splash, StartActivity.class);
+        waitFor("the slider's banners", () -> ((android.support.v4.view.ViewPager) start.findViewById(R.id.view_pager)).getAdapter() != null);
+        return start;
+    }
+
+    /** Logs the student in through LoginActivity; returns the dashboard once it shows the student. */
+    public static DashboardMainActivity login(String regno, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edtRegNo, regno);
+        type(login, R.id.edtPass, password);
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor("the dashboard to start", () -> shadowOf(login).peekNextStartedActivity() != null);
+        final DashboardMainActivity dashboard = next(login, DashboardMainActivity.class);
+        waitFor("the student's data", () -> text(dashboard, R.id.tvRegNo).equals(regno));
+        return dashboard;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of a list on screen, laid out as it is shown. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
