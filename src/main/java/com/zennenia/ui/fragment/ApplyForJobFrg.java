@@ -152,7 +152,8 @@ public class ApplyForJobFrg extends BaseFragment implements View.OnClickListener
         Utils.dismissProgressdialog();
         Object obj = response.body();
         if (obj instanceof ResApplyForJob) {
-            ResApplyForJob resStudentDesigneDeleteModel = (ResApplyForJob) obj;
+            // The application is saved: show it as the screen does on entry
+            loadData();
 
         } else if (obj instanceof ResCarriereModel) {
             ResCarriereModel resCarriereModel = (ResCarriereModel) obj;

@@ -49,6 +49,7 @@ public class ChangePasswordFrg extends BaseFragment implements View.OnClickListe
                     reqChangePassModel.pass=edtNewPass.getText().toString().trim();
                     reqChangePassModel.oldpass=edtOldPass.getText().toString().trim();
                     reqChangePassModel.submit="submit";
+                    reqChangePassModel.regno = CustSharePreference.getStringKeyvaluePrefs("regno");
                     rest.changePasswordRequest(reqChangePassModel,true);
                 }
                 break;

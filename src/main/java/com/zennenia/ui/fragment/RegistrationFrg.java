@@ -258,8 +258,8 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
 
     /**
      * Writes a large 800x800 copy and a 300x300 thumbnail under the same IMG_<millis> name in the
-     * large/ and thumb/ folders. Both paths are kept as view tags. The thumbnail is shown, and a
-     * null thumbnail path clears the image.
+     * large/ and thumb/ folders. Both paths are kept as view tags, and the large one as imagePath
+     * for the upload. The thumbnail is shown, and a null thumbnail path clears the image.
      */
     private void showImagePickerDialog() {
         final ProfilePicDialog dialog = ProfilePicDialog.getNewInstance(false);
@@ -270,6 +270,7 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                 String imageName = "IMG_" + System.currentTimeMillis();
                 String large_file_path = fileInformation.getBitmapPathForUpload(getContext(), 800, 800, "large/" + imageName);
                 String thumb_file_path = fileInformation.getBitmapPathForUpload(getContext(), 300, 300, "thumb/" + imageName);
+                imagePath = large_file_path;
                 ivProfile.setTag(R.id.image_path_tag, large_file_path);
                 ivProfile.setTag(R.id.image_path_thumb_tag, thumb_file_path);
                 if (thumb_file_path != null) {
