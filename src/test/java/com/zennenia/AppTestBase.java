@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.zennenia.rest.RestAdapter;
 import com.zennenia.ui.activities.DashboardMainActivity;
 import com.zennenia.ui.activities.LoginActivity;
 import com.zennenia.ui.activities.StartActivity;
+import com.zennenia.utility.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -46,6 +52,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopPortal() {
+        // A progress dialog a test leaves open belongs to this test's window
+        Utils.dismissProgressdialog();
         portal.stop();
     }
 
@@ -129,5 +137,20 @@ public abstract class AppTestBase {
 
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The message of the dialog shown last, such as a check's error. */
+    public static String dialogMessage() {
+        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Answers the picker the activity started last with a real PNG, as a user's pick would. */
+    public static void pickImage(Activity activity) throws Exception {
+        File png = new File(activity.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 }

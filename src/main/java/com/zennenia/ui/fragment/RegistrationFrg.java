@@ -307,6 +307,8 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                         selectedCountryId = stateList.get(position).getCountry_id();
                         centerList.clear();
                         centerListModel.clear();
+                        // The list behind the centre spinner is now empty: drop it till the reply
+                        spPreFeredCenter.setAdapter(null);
                         loadCityData(selectedCountryId);
                         break;
                     }

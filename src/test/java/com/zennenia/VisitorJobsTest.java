@@ -1,0 +1,211 @@
+package com.zennenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zennenia.model.UserModel;
+import com.zennenia.preference.CustSharePreference;
+import com.zennenia.rest.restModel.reqModel.ReqApplyForFranchies;
+import com.zennenia.ui.activities.LoginActivity;
+import com.zennenia.ui.activities.StartActivity;
+import com.zennenia.ui.fragment.AlbumViewFrag;
+import com.zennenia.ui.fragment.StartFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/**
+ * J1 to J9: what a visitor does from the launcher on, against the portal stand-in.
+ */
+public class VisitorJobsTest extends AppTestBase {
+
+    private Fragment shown(StartActivity start) {
+        return start.getSupportFragmentManager().findFragmentById(R.id.home_fregment);
+    }
+
+    private RecyclerView open(StartActivity start, int tile, int list, int rows) throws Exception {
+        start.findViewById(tile).performClick();
+        pass(0);
+        RecyclerView recyclerView = (RecyclerView) start.findViewById(list);
+        waitFor("rows", () -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() == rows);
+        return recyclerView;
+    }
+
+    private String fullSizeSummary(StartActivity start) {
+        pass(0);
+        DialogFragment fullSize = (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("ygg");
+        TextView summary = (TextView) fullSize.getDialog().findViewById(R.id.tvImgSummary);
+        return summary.getVisibility() == TextView.VISIBLE ? summary.getText().toString() : "";
+    }
+
+    @Test
+    public void launchReachesTheStartScreenWithItsTiles() throws Exception {
+        StartActivity start = launch();
+        assertTrue(shown(start) instanceof StartFragment);
+        assertNotNull(start.findViewById(R.id.llRegistration));
+    }
+
+    @Test
+    public void startScreenShowsBannersCachesListsAndOffersLogin() throws Exception {
+        StartActivity start = launch();
+        assertEquals(3, ((android.support.v4.view.ViewPager) start.findViewById(R.id.view_pager)).getAdapter().getCount());
+        waitFor("the caches", () -> CustSharePreference.getCourseData() != null && CustSharePreference.getCityData() != null);
+        assertEquals("Maharashtra", CustSharePreference.getStateData().getData().get(0).getCountry_name());
+        assertEquals("Student Login", text(start, R.id.tvStudentLogin));
+        start.findViewById(R.id.tvStudentLogin).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        UserModel student = new UserModel();
+        student.setName("Rohan Deshmukh");
+        CustSharePreference.setUserData(student);
+        StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals("Rohan Deshmukh", text(again, R.id.tvStudentLogin));
+        again.onBackPressed();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pass(0);
+        assertNull(CustSharePreference.getUserData());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void offersShowFullSizeWithSummary() throws Exception {
+        StartActivity start = launch();
+        RecyclerView offers = open(start, R.id.llOffer, R.id.rcvOfferList, 2);
+        assertEquals("Offers", text(start, R.id.tvToolTitle));
+        row(offers, 0).findViewById(R.id.offerImage).performClick();
+        assertEquals("10% off the course fee for admissions before 31 July.", fullSizeSummary(start));
+    }
+
+    @Test
+    public void coursesOpenTheirPage() throws Exception {
+        StartActivity start = launch();
+        waitFor("the course cache", () -> CustSharePreference.getCourseData() != null);
+        RecyclerView courses = open(start, R.id.llCourses, R.id.rcvCourseList, 3);
+        assertEquals("Revit", ((TextView) row(courses, 1).findViewById(R.id.tvImgTitle)).getText().toString());
+        row(courses, 1).findViewById(R.id.llMainView).performClick();
+        pass(0);
+        WebView page = (WebView) start.findViewById(R.id.webView);
+        assertEquals(portal.baseUrl().replace("android-api/", "pages/revit.html"), shadowOf(page).getLastLoadedUrl());
+        assertEquals("Courses", text(start, R.id.tvToolTitle));
+    }
+
+    @Test
+    public void vacanciesAreListed() throws Exception {
+        StartActivity start = launch();
+        RecyclerView vacancies = open(start, R.id.llVacancies, R.id.rcvVacancy, 3);
+        assertEquals("Marina Infra Projects", ((TextView) row(vacancies, 1).findViewById(R.id.tvCompanyName)).getText().toString());
+        assertEquals("Chennai", ((TextView) row(vacancies, 1).findViewById(R.id.tvlocation)).getText().toString());
+    }
+
+    @Test
+    public void galleryAndEventsOpenAlbumsAndImages() throws Exception {
+        StartActivity start = launch();
+        RecyclerView albums = open(start, R.id.llGallery, R.id.rcvGallary, 2);
+        assertEquals("Gallery", text(start, R.id.tvToolTitle));
+        row(albums, 0).findViewById(R.id.llMainView).performClick();
+        pass(0);
+        assertTrue(shown(start) instanceof AlbumViewFrag);
+        RecyclerView images = (RecyclerView) start.findViewById(R.id.rcvAlbum);
+        waitFor("the album's images", () -> images.getAdapter().getItemCount() == 3);
+        row(images, 2).findViewById(R.id.llMainView).performClick();
+        assertEquals("", fullSizeSummary(start));
+
+        start.onBackPressed();
+        start.onBackPressed();
+        pass(0);
+        open(start, R.id.llEvents, R.id.rcvGallary, 2);
+        assertEquals("Events", text(start, R.id.tvToolTitle));
+    }
+
+    @Test
+    public void ourCentresAndOnlineTrainingShowTheirPages() throws Exception {
+        StartActivity start = launch();
+        start.findViewById(R.id.llOurCentres).performClick();
+        pass(0);
+        assertEquals("https://training-portal.example/network.php", shadowOf((WebView) start.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("Our Centres", text(start, R.id.tvToolTitle));
+        start.onBackPressed();
+        pass(0);
+        start.findViewById(R.id.llOnlineTraining).performClick();
+        pass(0);
+        assertEquals("https://training-portal.example/online-training/", shadowOf((WebView) start.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void registrationSendsTheFormWithItsPhoto() throws Exception {
+        StartActivity start = launch();
+        waitFor("the caches", () -> CustSharePreference.getCourseData() != null);
+        start.findViewById(R.id.llRegistration).performClick();
+        pass(0);
+        Spinner state = (Spinner) start.findViewById(R.id.spState);
+        Spinner centre = (Spinner) start.findViewById(R.id.spPreFeredCenter);
+        state.setSelection(1);
+        waitFor("the centres of Tamil Nadu", () -> centre.getAdapter() != null && centre.getAdapter().getCount() == 1);
+        ((Spinner) start.findViewById(R.id.spcourse)).setSelection(2);
+        pass(100);
+
+        start.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("Please enter the name.", dialogMessage());
+        assertTrue(portal.registrations().isEmpty());
+
+        start.findViewById(R.id.ivProfile).performClick();
+        pass(0);
+        latestDialog().findViewById(R.id.tvGallery).performClick();
+        pickImage(start);
+        type(start, R.id.edtName, "Asha Rao");
+        type(start, R.id.edtEmail, "asha@example.com");
+        type(start, R.id.edtContact, "9988776655");
+        type(start, R.id.edtQualification, "Diploma");
+        type(start, R.id.edtAddress, "12 Lake Road");
+        start.findViewById(R.id.tvSubmit).performClick();
+        waitFor("the portal's answer", () -> !portal.registrations().isEmpty() && ShadowToast.getTextOfLatestToast() != null);
+        Map<String, String> sent = portal.registrations().get(0);
+        assertEquals("Asha Rao", sent.get("name"));
+        assertEquals("Building Estimation", sent.get("course"));
+        assertEquals("chennai.tnagar@training-portal.example", sent.get("district"));
+        assertNotNull(sent.get("image"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you, Asha Rao"));
+        assertEquals("", text(start, R.id.edtName));
+    }
+
+    @Test
+    public void franchiseOffersTheCitiesOfTheStateAndSends() throws Exception {
+        StartActivity start = launch();
+        waitFor("the caches", () -> CustSharePreference.getCityData() != null);
+        start.findViewById(R.id.llApplyForFranchies).performClick();
+        pass(0);
+        ((Spinner) start.findViewById(R.id.spState)).setSelection(2);
+        Spinner city = (Spinner) start.findViewById(R.id.spCity);
+        waitFor("the cities of Karnataka", () -> city.getAdapter() != null && "Bengaluru".equals(city.getAdapter().getItem(0)));
+        assertEquals(2, city.getAdapter().getCount());
+        city.setSelection(1);
+        type(start, R.id.edtFrcLoc, "Mysuru north");
+        type(start, R.id.edtName, "Kiran Shetty");
+        type(start, R.id.edtEmail, "kiran@example.com");
+        type(start, R.id.edtContact, "9876501234");
+        type(start, R.id.edtAddress, "4 Temple Street");
+        pass(100);
+        start.findViewById(R.id.tvSubmit).performClick();
+        waitFor("the portal's answer", () -> !portal.franchiseApplications().isEmpty() && ShadowToast.getTextOfLatestToast() != null);
+        ReqApplyForFranchies sent = portal.franchiseApplications().get(0);
+        assertEquals("Karnataka", sent.state);
+        assertEquals("Mysuru", sent.district);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you, Kiran Shetty"));
+        assertEquals("", text(start, R.id.edtName));
+    }
+}
