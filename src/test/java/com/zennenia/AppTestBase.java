@@ -42,6 +42,7 @@ import portal.PortalStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected static final byte[] PDF = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes();
     protected PortalStandIn portal;
 
     @Before
@@ -144,13 +145,17 @@ public abstract class AppTestBase {
         return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Answers the picker the activity started last with a real PNG, as a user's pick would. */
-    public static void pickImage(Activity activity) throws Exception {
-        File png = new File(activity.getCacheDir(), "picked.png");
-        try (OutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Answers the picker the activity started last with a file of that name (a PDF, else a PNG), as a user's pick would. */
+    public static void pick(Activity activity, String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (name.endsWith(".pdf")) {
+                out.write(PDF);
+            } else {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

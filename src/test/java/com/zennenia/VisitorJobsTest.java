@@ -166,7 +166,7 @@ public class VisitorJobsTest extends AppTestBase {
         start.findViewById(R.id.ivProfile).performClick();
         pass(0);
         latestDialog().findViewById(R.id.tvGallery).performClick();
-        pickImage(start);
+        pick(start, "photo.png");
         type(start, R.id.edtName, "Asha Rao");
         type(start, R.id.edtEmail, "asha@example.com");
         type(start, R.id.edtContact, "9988776655");

@@ -120,7 +120,8 @@ public class DashboardMainActivity extends BaseSupportActivity implements View.O
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // A drawer click on the section shown selects its tab again: the flag is used up
+                menuFlag = false;
             }
         });
 
@@ -277,10 +278,11 @@ public class DashboardMainActivity extends BaseSupportActivity implements View.O
     private void sideBarMenuItemClick(String item) {
         closeDrawer();
 
-        // The dialog does not block, so execution continues below, and the Logout label reaches
-        // changeFragmentInUi, where it matches no section.
+        // Logout has no section and selects no tab, so it stops here: a menuFlag left set would
+        // swallow the user's next tab tap.
         if (item.equalsIgnoreCase(getResources().getString(R.string.Logout))) {
             logout();
+            return;
         }
 
         menuFlag=true;
