@@ -47,7 +47,6 @@ public class PermissionHandler {
         if (requestrunning) {
             return;
         }
-        requestrunning = true;
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage("Please allow storage access to pick photos and documents and to save downloads.")
@@ -55,6 +54,7 @@ public class PermissionHandler {
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        requestrunning = true;
                         ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), PERMISSION_REQUEST_CODE);
                     }
                 })
