@@ -1,6 +1,11 @@
 package com.zennenia;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +20,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zennenia.preference.CustSharePreference;
-import com.zennenia.ui.activities.*;
-import com.zennenia.ui.fragment.*;
+import com.zennenia.ui.activities.DashboardMainActivity;
+import com.zennenia.ui.activities.ForgotPassActivity;
+import com.zennenia.ui.activities.LoginActivity;
+import com.zennenia.ui.activities.StartActivity;
+import com.zennenia.ui.fragment.ChangePasswordFrg;
+import com.zennenia.ui.fragment.FeedBackCourseListFrg;
+import com.zennenia.ui.fragment.ProfileFrg;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
