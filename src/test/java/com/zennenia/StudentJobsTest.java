@@ -108,6 +108,9 @@ public class StudentJobsTest extends AppTestBase {
         row(rv, 0).performClick();
         pass(0);
         assertNotNull(latestDialog().findViewById(R.id.crossImage));
+        latestDialog().dismiss();
+        row(rv, 0).findViewById(R.id.ivDelete).performClick();
+        waitFor("the last deletion", () -> count(rv) == 0);
     }
 
     @Test

@@ -171,8 +171,8 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
         // A null body matches none of these branches, so nothing changes.
         if (obj instanceof ResStudentDesigneListModel) {
             ResStudentDesigneListModel resStudentDesigneListModel = (ResStudentDesigneListModel) obj;
-            // A missing or empty data list leaves the grid showing its previous items.
-            if (resStudentDesigneListModel != null && resStudentDesigneListModel.getData() != null && resStudentDesigneListModel.getData().size() > 0) {
+            // A missing data list leaves the grid showing its previous items; an empty one empties it.
+            if (resStudentDesigneListModel != null && resStudentDesigneListModel.getData() != null) {
                 if (list == null)
                     list = new ArrayList<>();
                 else {
