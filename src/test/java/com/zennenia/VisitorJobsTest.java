@@ -1,11 +1,13 @@
 package com.zennenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -64,7 +66,8 @@ public class VisitorJobsTest extends AppTestBase {
     public void startScreenShowsBannersCachesListsAndOffersLogin() throws Exception {
         StartActivity start = launch();
         assertEquals(3, ((android.support.v4.view.ViewPager) start.findViewById(R.id.view_pager)).getAdapter().getCount());
-        waitFor("the caches", () -> CustSharePreference.getCourseData() != null && CustSharePreference.getCityData() != null);
+        waitFor("the caches", () -> CustSharePreference.getCourseData() != null && CustSharePreference.getCityData() != null
+                && CustSharePreference.getStateData() != null);
         assertEquals("Maharashtra", CustSharePreference.getStateData().getData().get(0).getCountry_name());
         assertEquals("Student Login", text(start, R.id.tvStudentLogin));
         start.findViewById(R.id.tvStudentLogin).performClick();
@@ -146,41 +149,74 @@ public class VisitorJobsTest extends AppTestBase {
         assertEquals("https://training-portal.example/online-training/", shadowOf((WebView) start.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /** Picks the state as a user does; the centres listed once the portal has answered. */
+    private String centresFor(Spinner state, Spinner centre, int position) throws Exception {
+        state.setSelection(position);
+        // The spinner tells its listener at the next layout pass, as on a device
+        waitFor("the centres", () -> centre.getAdapter() != null && centre.getAdapter().getCount() > 0
+                && !(latestDialog() instanceof ProgressDialog && latestDialog().isShowing()));
+        Thread.sleep(300);
+        pass(100);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < centre.getAdapter().getCount(); i++) {
+            names.append(i > 0 ? "|" : "").append(centre.getAdapter().getItem(i));
+        }
+        return names.toString();
+    }
+
+    private void register(StartActivity start, String photo, String name, String email) throws Exception {
+        start.findViewById(R.id.ivProfile).performClick();
+        pass(0);
+        latestDialog().findViewById(R.id.tvGallery).performClick();
+        pick(start, photo);
+        type(start, R.id.edtName, name);
+        type(start, R.id.edtEmail, email);
+        type(start, R.id.edtContact, "9988776655");
+        type(start, R.id.edtQualification, "Diploma");
+        type(start, R.id.edtAddress, "12 Lake Road");
+        int before = portal.registrations().size();
+        start.findViewById(R.id.tvSubmit).performClick();
+        waitFor("the portal's answer", () -> portal.registrations().size() > before
+                && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you, " + name + "."));
+        assertEquals("", text(start, R.id.edtName));
+    }
+
     @Test
-    public void registrationSendsTheFormWithItsPhoto() throws Exception {
+    public void registrationListsEachStatesCentresOnceAndSendsTwoInARow() throws Exception {
         StartActivity start = launch();
         waitFor("the caches", () -> CustSharePreference.getCourseData() != null);
         start.findViewById(R.id.llRegistration).performClick();
         pass(0);
         Spinner state = (Spinner) start.findViewById(R.id.spState);
         Spinner centre = (Spinner) start.findViewById(R.id.spPreFeredCenter);
-        state.setSelection(1);
-        waitFor("the centres of Tamil Nadu", () -> centre.getAdapter() != null && centre.getAdapter().getCount() == 1);
-        ((Spinner) start.findViewById(R.id.spcourse)).setSelection(2);
+        Spinner course = (Spinner) start.findViewById(R.id.spcourse);
+        assertEquals("Pune Shivajinagar Centre|Nagpur Sitabuldi Centre", centresFor(state, centre, 0));
+        assertEquals("Chennai T. Nagar Centre", centresFor(state, centre, 1));
+        course.setSelection(2);
         pass(100);
 
         start.findViewById(R.id.tvSubmit).performClick();
         assertEquals("Please enter the name.", dialogMessage());
         assertTrue(portal.registrations().isEmpty());
 
-        start.findViewById(R.id.ivProfile).performClick();
-        pass(0);
-        latestDialog().findViewById(R.id.tvGallery).performClick();
-        pick(start, "photo.png");
-        type(start, R.id.edtName, "Asha Rao");
-        type(start, R.id.edtEmail, "asha@example.com");
-        type(start, R.id.edtContact, "9988776655");
-        type(start, R.id.edtQualification, "Diploma");
-        type(start, R.id.edtAddress, "12 Lake Road");
-        start.findViewById(R.id.tvSubmit).performClick();
-        waitFor("the portal's answer", () -> !portal.registrations().isEmpty() && ShadowToast.getTextOfLatestToast() != null);
-        Map<String, String> sent = portal.registrations().get(0);
-        assertEquals("Asha Rao", sent.get("name"));
-        assertEquals("Building Estimation", sent.get("course"));
-        assertEquals("chennai.tnagar@training-portal.example", sent.get("district"));
-        assertNotNull(sent.get("image"));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you, Asha Rao"));
-        assertEquals("", text(start, R.id.edtName));
+        register(start, "photo.png", "Asha Rao", "asha@example.com");
+        Map<String, String> first = portal.registrations().get(0);
+        assertEquals("Asha Rao|Building Estimation|chennai.tnagar@training-portal.example",
+                first.get("name") + "|" + first.get("course") + "|" + first.get("district"));
+        assertNotNull(first.get("image"));
+
+        assertEquals("Pune Shivajinagar Centre|Nagpur Sitabuldi Centre", centresFor(state, centre, 0));
+        assertEquals("Bengaluru Jayanagar Centre|Mysuru Saraswathipuram Centre", centresFor(state, centre, 2));
+        centre.setSelection(1);
+        course.setSelection(1);
+        pass(100);
+        register(start, "second.png", "Vikram Iyer", "vikram@example.com");
+        Map<String, String> second = portal.registrations().get(1);
+        assertEquals("Vikram Iyer|Revit|mysuru.saraswathipuram@training-portal.example",
+                second.get("name") + "|" + second.get("course") + "|" + second.get("district"));
+        assertNotNull(second.get("image"));
+        assertNotEquals(first.get("image"), second.get("image"));
+        assertEquals("the reset after it", "Pune Shivajinagar Centre|Nagpur Sitabuldi Centre", centresFor(state, centre, 0));
     }
 
     @Test

@@ -307,8 +307,6 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                         selectedCountryId = stateList.get(position).getCountry_id();
                         centerList.clear();
                         centerListModel.clear();
-                        // The list behind the centre spinner is now empty: drop it till the reply
-                        spPreFeredCenter.setAdapter(null);
                         loadCityData(selectedCountryId);
                         break;
                     }
@@ -316,8 +314,10 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.spPreFeredCenter:
                 // Reset first so a name with no match leaves no earlier center behind. The loop
-                // does not break, so the last matching entry wins.
+                // does not break, so the last matching entry wins. A selection that arrives after a
+                // state change has emptied the list leaves none, till the reply's list is shown.
                 selectedPreFeredCenter = null;
+                if (position >= centerList.size()) break;
                 String cityName = centerList.get(position);
                 for (int j = 0; j < centerListModel.size(); j++) {
                     if (cityName.equalsIgnoreCase(centerListModel.get(j).getName())) {
