@@ -1,7 +1,8 @@
 /*
  * Stand-in for the training portal's web API, for local runs and tests of the app.
  * Answers the app's POST endpoints under /android-api/ from an in-memory copy of /portal-seed.json,
- * and serves placeholder images (/images/), seeded and uploaded files (/files/) and course pages (/pages/).
+ * and serves placeholder images (/images/), seeded and uploaded files (/files/; a seeded .pdf is made from its text)
+ * and course pages (/pages/).
  * Usage: PortalStandIn s = PortalStandIn.start(0); System.setProperty("portal.base.url", s.baseUrl()); ... s.stop();
  */
 package portal;
@@ -15,6 +16,12 @@ import com.zennenia.model.ImageDetailModel;
 import com.zennenia.model.UserModel;
 import com.zennenia.rest.restModel.reqModel.*;
 import com.zennenia.rest.restModel.resModel.*;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -155,7 +162,7 @@ public final class PortalStandIn {
         return franchiseApplications;
     }
 
-    private void load() {
+    private void load() throws IOException {
         for (JsonObject row : seed.students) {
             Student s = gson.fromJson(row, Student.class);
             s.user = gson.fromJson(row, UserModel.class);
@@ -204,7 +211,8 @@ public final class PortalStandIn {
             nextDid = Math.max(nextDid, Integer.parseInt(e.getDid()) + 1);
         }
         for (Map.Entry<String, String> f : seed.files.entrySet()) {
-            files.put(f.getKey(), new StoredFile(contentType(f.getKey(), null), f.getValue().getBytes(StandardCharsets.UTF_8)));
+            byte[] bytes = f.getKey().endsWith(".pdf") ? pdf(f.getValue()) : f.getValue().getBytes(StandardCharsets.UTF_8);
+            files.put(f.getKey(), new StoredFile(contentType(f.getKey(), null), bytes));
         }
         nextFileId = files.size() + 1;
     }
@@ -629,6 +637,27 @@ public final class PortalStandIn {
             type = sent != null && sent.contains("/") ? sent : "application/octet-stream";
         }
         return type.startsWith("text/") && !type.contains("charset") ? type + "; charset=utf-8" : type;
+    }
+
+    /** A one-page PDF that holds the text, a line of it each line. */
+    private static byte[] pdf(String text) throws IOException {
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.beginText();
+                content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
+                content.setLeading(18);
+                content.newLineAtOffset(56, 720);
+                for (String line : text.split("\n")) {
+                    content.showText(line);
+                    content.newLine();
+                }
+                content.endText();
+            }
+            document.save(out);
+            return out.toByteArray();
+        }
     }
 
     private static byte[] placeholder(String name) throws IOException {

@@ -28,12 +28,15 @@ import com.zennenia.ui.fragment.ChangePasswordFrg;
 import com.zennenia.ui.fragment.FeedBackCourseListFrg;
 import com.zennenia.ui.fragment.ProfileFrg;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 /** The student's jobs, each done as the student does it, against the portal stand-in. */
 public class StudentJobsTest extends AppTestBase {
@@ -230,9 +233,15 @@ public class StudentJobsTest extends AppTestBase {
         tab(d, 8);
         RecyclerView rv = d.findViewById(R.id.rcvSchedule);
         waitFor("the schedule", () -> count(rv) == 2);
-        assertEquals("AutoCAD: days 1 to 20", t(row(rv, 0), R.id.tvImgTitle));
+        assertEquals("AutoCAD - days 1 to 20", t(row(rv, 0), R.id.tvImgTitle));
         row(rv, 0).performClick();
-        assertEquals(portal.baseUrl().replace("android-api/", "files/1-autocad-schedule.txt"), downloaded(d).toString());
+        DownloadManager dm = d.getSystemService(DownloadManager.class);
+        assertEquals("AutoCAD - days 1 to 20.pdf", shadowOf(shadowOf(dm).getRequest(0)).getDestination().getLastPathSegment());
+        URLConnection file = new URL(downloaded(d).toString()).openConnection();
+        try (InputStream in = file.getInputStream()) {
+            assertEquals("application/pdf", file.getContentType());
+            assertTrue(new PDFTextStripper().getText(Loader.loadPDF(in.readAllBytes())).contains("Days 16-20: project drawing"));
+        }
     }
 
     @Test

@@ -29,7 +29,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Sections that take clicks override this; the others ignore them.
+     * Sections that take clicks override this; the others ignore them. ProfileFrg and DashBoardFrg
+     * declare View.OnClickListener and take this one, so it can't go.
      */
     public void onClick(View v) {
     }
