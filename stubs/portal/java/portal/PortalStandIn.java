@@ -162,7 +162,7 @@ public final class PortalStandIn {
         return franchiseApplications;
     }
 
-    private void load() throws IOException {
+    private void load() {
         for (JsonObject row : seed.students) {
             Student s = gson.fromJson(row, Student.class);
             s.user = gson.fromJson(row, UserModel.class);
@@ -211,8 +211,7 @@ public final class PortalStandIn {
             nextDid = Math.max(nextDid, Integer.parseInt(e.getDid()) + 1);
         }
         for (Map.Entry<String, String> f : seed.files.entrySet()) {
-            byte[] bytes = f.getKey().endsWith(".pdf") ? pdf(f.getValue()) : f.getValue().getBytes(StandardCharsets.UTF_8);
-            files.put(f.getKey(), new StoredFile(contentType(f.getKey(), null), bytes));
+            files.put(f.getKey(), new StoredFile(contentType(f.getKey(), null), f.getValue().getBytes(StandardCharsets.UTF_8)));
         }
         nextFileId = files.size() + 1;
     }
@@ -236,8 +235,10 @@ public final class PortalStandIn {
             send(exchange, 200, "image/png", placeholder(path.substring("/images/".length())));
             return;
         } else if (method.equals("GET") && path.startsWith("/files/") && files.containsKey(path.substring("/files/".length()))) {
-            StoredFile f = files.get(path.substring("/files/".length()));
-            send(exchange, 200, f.type, f.bytes);
+            String name = path.substring("/files/".length());
+            StoredFile f = files.get(name);
+            // A seeded .pdf holds its text, and is sent as a PDF made from it
+            send(exchange, 200, f.type, name.endsWith(".pdf") && seed.files.containsKey(name) ? pdf(seed.files.get(name)) : f.bytes);
             return;
         } else if (method.equals("GET") && path.startsWith("/pages/")) {
             for (ResCourseModel.DataBean c : seed.courses) {
