@@ -40,23 +40,11 @@ public class UserModel {
         return totalfee;
     }
 
-    public void setTotalfee(String totalfee) {
-        this.totalfee = totalfee;
-    }
-
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getCentercode() {
         return centercode;
-    }
-
-    public void setCentercode(String centercode) {
-        this.centercode = centercode;
     }
 }

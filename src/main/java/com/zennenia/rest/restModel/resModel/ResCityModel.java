@@ -25,16 +25,8 @@ public class ResCityModel {
             return country_id;
         }
 
-        public void setCountry_id(String country_id) {
-            this.country_id = country_id;
-        }
-
         public String getState_name() {
             return state_name;
-        }
-
-        public void setState_name(String state_name) {
-            this.state_name = state_name;
         }
     }
 }

@@ -26,10 +26,6 @@ public class ResCourseModel {
             return course;
         }
 
-        public void setCourse(String course) {
-            this.course = course;
-        }
-
         public String getImg() {
             return img;
         }

@@ -34,10 +34,6 @@ public class ResGalleryModel {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getImages() {
             return images;
         }

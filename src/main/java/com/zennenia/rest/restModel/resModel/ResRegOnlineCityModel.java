@@ -25,16 +25,8 @@ public class ResRegOnlineCityModel {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getEmail() {
             return email;
-        }
-
-        public void setEmail(String email) {
-            this.email = email;
         }
     }
 }

@@ -25,16 +25,8 @@ public class ResStateModel {
             return country_id;
         }
 
-        public void setCountry_id(String country_id) {
-            this.country_id = country_id;
-        }
-
         public String getCountry_name() {
             return country_name;
-        }
-
-        public void setCountry_name(String country_name) {
-            this.country_name = country_name;
         }
     }
 }

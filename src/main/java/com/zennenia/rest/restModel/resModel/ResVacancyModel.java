@@ -26,24 +26,12 @@ public class ResVacancyModel {
             return company;
         }
 
-        public void setCompany(String company) {
-            this.company = company;
-        }
-
         public String getKeyskills() {
             return keyskills;
         }
 
-        public void setKeyskills(String keyskills) {
-            this.keyskills = keyskills;
-        }
-
         public String getLocation() {
             return location;
-        }
-
-        public void setLocation(String location) {
-            this.location = location;
         }
     }
 }
