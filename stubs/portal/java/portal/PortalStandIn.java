@@ -267,7 +267,7 @@ public final class PortalStandIn {
                 ReqDashBoardModel req = as(form, ReqDashBoardModel.class);
                 Student s = signedIn(req.regno, req.password);
                 ResDashBoardModel res = new ResDashBoardModel();
-                res.setData(s == null ? null : Collections.singletonList(s.user));
+                res.setData(s == null ? Collections.<UserModel>emptyList() : Collections.singletonList(s.user));
                 return res;
             }
             case "forget-password.php": {
@@ -320,7 +320,7 @@ public final class PortalStandIn {
             case "career-show.php": {
                 ResCarriereModel.MessageBean application = applications.get(as(form, ReqCertificateModel.class).regno);
                 ResCarriereModel res = new ResCarriereModel();
-                res.setMessage(application == null ? null : Collections.singletonList(application));
+                res.setMessage(application == null ? Collections.<ResCarriereModel.MessageBean>emptyList() : Collections.singletonList(application));
                 return res;
             }
             case "career.php": {

@@ -1,10 +1,12 @@
 package com.zennenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +74,17 @@ public abstract class AppTestBase {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Waits until no portal call is pending (none shows its progress dialog). */
+    public static void settle() throws Exception {
+        waitFor("the portal", () -> !(latestDialog() instanceof ProgressDialog && latestDialog().isShowing()));
+    }
+
+    /** Waits until the user is told that a call got no reply, as when the portal is down; its progress dialog is gone. */
+    public static void waitForFailureTold() throws Exception {
+        waitFor("the failure to be told", () -> "Could not connect, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(latestDialog() instanceof ProgressDialog && latestDialog().isShowing());
     }
 
     /** Lets the given time pass on the main looper, for delayed posts. */

@@ -45,6 +45,12 @@ public class RulesTest extends AppTestBase {
         RecyclerView questions = (RecyclerView) activity.findViewById(R.id.rcvQueNoList);
         assertEquals(30, questions.getAdapter().getItemCount());
         assertEquals("30", ((TextView) row(questions, 29).findViewById(R.id.tvQes)).getText().toString());
+        activity.setFragment(R.id.home_fregment, FrgDashBoard.newInstense(), true);
+        pass(0);
+        activity.getSupportFragmentManager().popBackStack();
+        pass(0);
+        questions = (RecyclerView) activity.findViewById(R.id.rcvQueNoList);
+        assertEquals("the strip made again on the way back", 30, questions.getAdapter().getItemCount());
         RecyclerView drawer = (RecyclerView) activity.findViewById(R.id.rvNavDrawerMenu);
         assertEquals(3, drawer.getAdapter().getItemCount());
         row(drawer, 1).findViewById(R.id.llNavDrawerItem).performClick();

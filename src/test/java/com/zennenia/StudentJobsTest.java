@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.app.ProgressDialog;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -20,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zennenia.preference.CustSharePreference;
+import com.zennenia.rest.restModel.resModel.ResLoginModel;
 import com.zennenia.ui.activities.DashboardMainActivity;
 import com.zennenia.ui.activities.ForgotPassActivity;
 import com.zennenia.ui.activities.LoginActivity;
@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
+
+import retrofit2.Response;
 
 /** The student's jobs, each done as the student does it, against the portal stand-in. */
 public class StudentJobsTest extends AppTestBase {
@@ -57,6 +60,10 @@ public class StudentJobsTest extends AppTestBase {
         waitFor("the refusal", () -> "Registration no or password is wrong".equals(toast()));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
+        ResLoginModel noMessage = new ResLoginModel();
+        noMessage.setMessage(Collections.<String>emptyList());
+        a.onResponse(null, Response.success(noMessage));
+        assertNull(shadowOf(a).getNextStartedActivity());
         type(a, R.id.edtPass, PASS);
         a.findViewById(R.id.tvLogin).performClick();
         waitFor("the dashboard", () -> shadowOf(a).peekNextStartedActivity() != null);
@@ -90,6 +97,14 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals(3, ((TabLayout) d.findViewById(R.id.tabLayout)).getSelectedTabPosition());
         drawer(d, 3);
         assertTrue("a tab tap after the drawer chose the section shown works", tab(d, 6) instanceof ProfileFrg);
+        settle();
+        CustSharePreference.setStringKeyvaluePrefs("password", "changed elsewhere");
+        tab(d, 0);
+        settle();
+        assertEquals("the portal's empty reply shows nothing", "", text(d, R.id.tvRegNo));
+        portal.stop();
+        drawer(d, 0);
+        waitForFailureTold();
     }
 
     @Test
@@ -114,6 +129,9 @@ public class StudentJobsTest extends AppTestBase {
         latestDialog().dismiss();
         row(rv, 0).findViewById(R.id.ivDelete).performClick();
         waitFor("the last deletion", () -> count(rv) == 0);
+        portal.stop();
+        drawer(d, 1);
+        waitForFailureTold();
     }
 
     @Test
@@ -214,6 +232,9 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals("Rohan Deshmukh|Suresh Deshmukh|Architectural Drafting and BIM|Pune Shivajinagar Centre|9876543210|18000",
                 String.join("|", text(d, R.id.tvName), text(d, R.id.tvFatherName), text(d, R.id.tvCourse),
                         text(d, R.id.tvCenterName), text(d, R.id.tvMobileNo), text(d, R.id.tvTotalFee)));
+        portal.stop();
+        drawer(d, 6);
+        waitForFailureTold();
     }
 
     @Test
@@ -259,6 +280,9 @@ public class StudentJobsTest extends AppTestBase {
         waitFor("the portal's message", () -> "Password changed successfully".equals(toast()));
         assertEquals("newpass99", CustSharePreference.getStringKeyvaluePrefs("password"));
         login(REG, "newpass99");
+        portal.stop();
+        d.findViewById(R.id.tvSubmit).performClick();
+        waitForFailureTold();
     }
 
     @Test
@@ -298,11 +322,6 @@ public class StudentJobsTest extends AppTestBase {
         DownloadManager dm = a.getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(dm).getRequestCount());
         return shadowOf(shadowOf(dm).getRequest(0)).getUri();
-    }
-
-    /** Waits until no portal call is pending (none shows its progress dialog). */
-    private static void settle() throws Exception {
-        waitFor("the portal", () -> !(latestDialog() instanceof ProgressDialog && latestDialog().isShowing()));
     }
 
     private static void assertLocked(Activity a) {

@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * J1 to J9: what a visitor does from the launcher on, against the portal stand-in.
  */
@@ -83,15 +86,27 @@ public class VisitorJobsTest extends AppTestBase {
         pass(0);
         assertNull(CustSharePreference.getUserData());
         assertTrue(again.isFinishing());
+        portal.stop();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        waitForFailureTold();
     }
 
     @Test
     public void offersShowFullSizeWithSummary() throws Exception {
         StartActivity start = launch();
-        RecyclerView offers = open(start, R.id.llOffer, R.id.rcvOfferList, 2);
+        RecyclerView offers = open(start, R.id.llOffer, R.id.rcvOfferList, 3);
         assertEquals("Offers", text(start, R.id.tvToolTitle));
         row(offers, 0).findViewById(R.id.offerImage).performClick();
         assertEquals("10% off the course fee for admissions before 31 July.", fullSizeSummary(start));
+        // a row reused for the offer without an image keeps nothing of the offer it showed
+        RecyclerView.Adapter adapter = offers.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.onCreateViewHolder(offers, 0);
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals("Bring a friend", ((TextView) reused.itemView.findViewById(R.id.tvImgTitle)).getText().toString());
+        adapter.onBindViewHolder(reused, 2);
+        assertEquals("Scholarship test on 5 August", ((TextView) reused.itemView.findViewById(R.id.tvImgTitle)).getText().toString());
+        assertNull(reused.itemView.findViewById(R.id.offerImage).getTag(R.id.offer_tag));
     }
 
     @Test
@@ -105,6 +120,13 @@ public class VisitorJobsTest extends AppTestBase {
         WebView page = (WebView) start.findViewById(R.id.webView);
         assertEquals(portal.baseUrl().replace("android-api/", "pages/revit.html"), shadowOf(page).getLastLoadedUrl());
         assertEquals("Courses", text(start, R.id.tvToolTitle));
+        start.onBackPressed();
+        start.onBackPressed();
+        pass(0);
+        CustSharePreference.clearPrefsdata();
+        portal.stop();
+        start.findViewById(R.id.llCourses).performClick();
+        waitForFailureTold();
     }
 
     @Test
@@ -113,6 +135,8 @@ public class VisitorJobsTest extends AppTestBase {
         RecyclerView vacancies = open(start, R.id.llVacancies, R.id.rcvVacancy, 3);
         assertEquals("Marina Infra Projects", ((TextView) row(vacancies, 1).findViewById(R.id.tvCompanyName)).getText().toString());
         assertEquals("Chennai", ((TextView) row(vacancies, 1).findViewById(R.id.tvlocation)).getText().toString());
+        assertEquals("Experience : 3 years", ((TextView) row(vacancies, 1).findViewById(R.id.tvexp)).getText().toString());
+        assertEquals("Experience : Fresher", ((TextView) row(vacancies, 2).findViewById(R.id.tvexp)).getText().toString());
     }
 
     @Test
@@ -131,8 +155,11 @@ public class VisitorJobsTest extends AppTestBase {
         start.onBackPressed();
         start.onBackPressed();
         pass(0);
-        open(start, R.id.llEvents, R.id.rcvGallary, 2);
+        RecyclerView events = open(start, R.id.llEvents, R.id.rcvGallary, 2);
         assertEquals("Events", text(start, R.id.tvToolTitle));
+        portal.stop();
+        row(events, 1).findViewById(R.id.llMainView).performClick();
+        waitForFailureTold();
     }
 
     @Test
@@ -217,6 +244,26 @@ public class VisitorJobsTest extends AppTestBase {
         assertNotNull(second.get("image"));
         assertNotEquals(first.get("image"), second.get("image"));
         assertEquals("the reset after it", "Pune Shivajinagar Centre|Nagpur Sitabuldi Centre", centresFor(state, centre, 0));
+
+        // the course reply, come after the centres, leaves them, and lists each course once
+        ((Callback) shown(start)).onResponse(null, Response.success(CustSharePreference.getCourseData()));
+        pass(100);
+        assertEquals(2, centre.getAdapter().getCount());
+        assertEquals(3, course.getAdapter().getCount());
+
+        // a state with no centre yet leaves none chosen, and the form asks for one
+        state.setSelection(3);
+        pass(100);
+        settle();
+        assertEquals(0, centre.getAdapter().getCount());
+        type(start, R.id.edtName, "Meera Shah");
+        type(start, R.id.edtEmail, "meera@example.com");
+        type(start, R.id.edtContact, "9988776600");
+        type(start, R.id.edtQualification, "B.E. Civil");
+        type(start, R.id.edtAddress, "8 Ashram Road");
+        start.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(start.getString(R.string.please_select_preferred_center), dialogMessage());
+        assertEquals(2, portal.registrations().size());
     }
 
     @Test

@@ -83,6 +83,13 @@ public class Utils {
         Toast.makeText(currentActivity, message, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Tells the user that a request got no reply, as when the network fails.
+     */
+    public static void showRequestFailed() {
+        showToast("Could not connect, please try again");
+    }
+
     public static void showErroeDialog(String message) {
         new AlertDialog.Builder(currentActivity)
                 .setTitle(R.string.app_name)

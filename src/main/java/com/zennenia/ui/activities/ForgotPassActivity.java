@@ -100,6 +100,7 @@ public class ForgotPassActivity extends BaseSupportActivity implements View.OnCl
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseSupportActivity implements View.OnClickLi
     private void callToApi() {
 
         ReqLoginModel reqLoginModel = new ReqLoginModel();
-        reqLoginModel.regno = edtRegNo.getText().toString().toString();
+        reqLoginModel.regno = edtRegNo.getText().toString().trim();
         reqLoginModel.password = edtPass.getText().toString().toString();
         reqLoginModel.submit = "Log in";
 
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseSupportActivity implements View.OnClickLi
             Object object = response.body();
             if (object instanceof ResLoginModel) {
                 ResLoginModel resLoginModel = (ResLoginModel) object;
-                if (resLoginModel != null && resLoginModel.getMessage() != null) {
+                if (resLoginModel != null && resLoginModel.getMessage() != null && resLoginModel.getMessage().size() > 0) {
 
                     if (resLoginModel.getMessage().get(0).equalsIgnoreCase("success")) {
                         CustSharePreference.setStringKeyvaluePrefs("regno", edtRegNo.getText().toString().trim());
@@ -130,6 +130,7 @@ public class LoginActivity extends BaseSupportActivity implements View.OnClickLi
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

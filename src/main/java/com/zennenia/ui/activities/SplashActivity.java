@@ -24,6 +24,7 @@ public class SplashActivity extends BaseSupportActivity implements Callback {
 
     private Animation animation;
     private static final int SPLASH_DISPLAY_LENGTH = 2000;    //This is 2 seconds
+    private Handler handler = new Handler();
 
     @Override
     public int setView() {
@@ -59,7 +60,7 @@ public class SplashActivity extends BaseSupportActivity implements Callback {
 
 
     private void splashAnnimation() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, StartActivity.class);
@@ -88,6 +89,13 @@ public class SplashActivity extends BaseSupportActivity implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left within its two seconds starts nothing
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

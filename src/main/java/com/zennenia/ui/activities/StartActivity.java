@@ -167,7 +167,8 @@ public class StartActivity extends BaseSupportActivity implements View.OnClickLi
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
     private void logout(){

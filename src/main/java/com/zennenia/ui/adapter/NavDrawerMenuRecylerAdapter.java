@@ -39,6 +39,7 @@ public class NavDrawerMenuRecylerAdapter extends RecyclerView.Adapter<NavDrawerM
     public void onBindViewHolder(final Viewholder holder, int position) {
         String itemName = itemList.get(position);
         holder.tvNavDrawerItemName.setText(itemName);
+        holder.ivNavDrawerItemIcon.setVisibility(iconVisibility ? View.VISIBLE : View.GONE);
         holder.llNavDrawerItem.setOnClickListener(onClickListener);
         // The tag is the label text itself, so the listener picks the menu action by label.
         // Duplicate labels would map to the same action.

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Offer banners with a title. A tap on the image reaches the shared listener with the offer's
- * MessageBean as the tag.
+ * MessageBean as the view's offer_tag.
  */
 public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Viewholder> {
     private Context context;
@@ -39,20 +39,26 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Viewholder> 
 
     @Override
     public void onBindViewHolder(final Viewholder holder, int position) {
-        // Rows whose display image is null or empty are skipped entirely. No title, listener or
-        // tag is set on them.
+        // A row whose display image is null or empty shows its title alone, and a tap on it opens
+        // nothing; a reused row keeps nothing of the offer it showed before.
         if (itemList != null && !TextUtils.isEmpty(itemList.get(position).get_$DisplayImage10())) {
             try {
-                // Glide loads the image asynchronously. The title, listener and tag follow in the
-                // same try block, so an exception thrown before them leaves them unset.
+                // Glide loads the image asynchronously, and keeps its request as the view's plain
+                // tag, so the offer goes under its own key. The title, listener and tag follow in
+                // the same try block, so an exception thrown before them leaves them unset.
                 Glide.with(context).load(itemList.get(position).get_$DisplayImage10()).into(holder.offerImage);
                 holder.tvImgTitle.setText(Utils.isValidString(itemList.get(position).getTitle()));
                 holder.offerImage.setOnClickListener(onClickListener);
-                holder.offerImage.setTag(itemList.get(position));
+                holder.offerImage.setTag(R.id.offer_tag, itemList.get(position));
             } catch (Exception e) {
 
             }
 
+        } else {
+            Glide.clear(holder.offerImage);
+            holder.tvImgTitle.setText(Utils.isValidString(itemList.get(position).getTitle()));
+            holder.offerImage.setOnClickListener(null);
+            holder.offerImage.setTag(R.id.offer_tag, null);
         }
     }
 

@@ -40,7 +40,7 @@ public class VacancyAdapter extends RecyclerView.Adapter<VacancyAdapter.Viewhold
         // whenever the list is null.
         holder.tvCompanyName.setText(Utils.isValidString(itemList.get(position).getCompany()));
         holder.tvPost.setText(Utils.isValidString(itemList.get(position).getKeyskills()));
-        holder.tvexp.setText("Experience : " + Utils.isValidString(itemList.get(position).getCompany() == null ? "Fresher" : itemList.get(position).getCompany()));
+        holder.tvexp.setText("Experience : " + Utils.isValidString(itemList.get(position).getExperience() == null ? "Fresher" : itemList.get(position).getExperience()));
         holder.tvlocation.setText(Utils.isValidString(itemList.get(position).getLocation()));
         // Key skills fill both tvPost and this labelled line.
         holder.tvKeySkils.setText("KeySkils : " + Utils.isValidString(itemList.get(position).getKeyskills()));

@@ -100,7 +100,8 @@ public class AlbumViewFrag extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
     public void setData(ResGalleryModel.MessageBean messageBean) {

@@ -159,7 +159,7 @@ public class ApplyForJobFrg extends BaseFragment implements View.OnClickListener
             ResCarriereModel resCarriereModel = (ResCarriereModel) obj;
             if (resCarriereModel != null) {
                 if (resCarriereModel != null) {
-                    if (resCarriereModel.getMessage() != null) {
+                    if (resCarriereModel.getMessage() != null && resCarriereModel.getMessage().size() > 0) {
                         ResCarriereModel.MessageBean messageBean = resCarriereModel.getMessage().get(0);
                         if (messageBean != null) {
                             setDataInUi(messageBean);
@@ -173,6 +173,7 @@ public class ApplyForJobFrg extends BaseFragment implements View.OnClickListener
     @Override
     public void onFailure(Call call, Throwable t) {
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
     // An existing application is shown read-only, with the resume offered for download

@@ -79,7 +79,7 @@ public class ChangePasswordFrg extends BaseFragment implements View.OnClickListe
             if (resSliderModel != null) {
                 if (resSliderModel.getMessage() != null && resSliderModel.getMessage().size() > 0){
                     Utils.showToast(resSliderModel.getMessage().get(0).toString());
-                    CustSharePreference.setStringKeyvaluePrefs("password",edtNewPass.getText().toString());
+                    CustSharePreference.setStringKeyvaluePrefs("password",edtNewPass.getText().toString().trim());
                 }
             }
 
@@ -88,6 +88,7 @@ public class ChangePasswordFrg extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -100,6 +100,7 @@ public class CoursesFrg extends BaseFragment implements View.OnClickListener, Ca
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -55,7 +55,7 @@ public class DashBoardFrg extends BaseFragment implements View.OnClickListener, 
         if (obj instanceof ResDashBoardModel) {
             ResDashBoardModel resDashBoardModel = (ResDashBoardModel) obj;
             if (resDashBoardModel != null) {
-                if (resDashBoardModel.getData() != null) {
+                if (resDashBoardModel.getData() != null && resDashBoardModel.getData().size() > 0) {
                     UserModel userModel = resDashBoardModel.getData().get(0);
                     if (userModel != null) {
                         CustSharePreference.setUserData(userModel);
@@ -82,6 +82,7 @@ public class DashBoardFrg extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -104,7 +104,7 @@ public class EDriveFrg extends BaseFragment implements View.OnClickListener, Cal
 
     private void addEdriveApi(String imageName, String imagePath) {
         File file = new File(imagePath);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image"), file));
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         HashMap<String, RequestBody> mHashmap = new HashMap<>();
         mHashmap.put("regno", rest.createPartFromString(Utils.isValidString(CustSharePreference.getUserData().getRegno())));
         mHashmap.put("title", rest.createPartFromString(imageName));
@@ -138,5 +138,6 @@ public class EDriveFrg extends BaseFragment implements View.OnClickListener, Cal
     @Override
     public void onFailure(Call call, Throwable t) {
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -49,5 +49,6 @@ public class FeeRecordFrg extends BaseFragment implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

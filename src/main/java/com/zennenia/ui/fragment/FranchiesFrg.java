@@ -286,6 +286,7 @@ public class FranchiesFrg extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -107,7 +107,8 @@ public class GalleryFrg extends BaseFragment implements View.OnClickListener, Ca
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
     /**

@@ -56,7 +56,7 @@ public class OfferFrg extends BaseFragment implements View.OnClickListener, Call
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.offerImage:
-                ResOfferModel.MessageBean messageBean = (ResOfferModel.MessageBean) v.getTag();
+                ResOfferModel.MessageBean messageBean = (ResOfferModel.MessageBean) v.getTag(R.id.offer_tag);
                 if (messageBean != null) {
                     ImageViewInFullSizeFrag imageViewInFullSizeFrag = new ImageViewInFullSizeFrag();
                     imageViewInFullSizeFrag.setUrl(messageBean.get_$DisplayImage10());
@@ -100,7 +100,8 @@ public class OfferFrg extends BaseFragment implements View.OnClickListener, Call
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // Closes the progress dialog on failure, as onResponse does on success.
+        // Closes the progress dialog on failure, as onResponse does on success, and tells the user.
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -62,5 +62,6 @@ public class OurChannelFrg extends BaseFragment implements View.OnClickListener,
     @Override
     public void onFailure(Call call, Throwable t) {
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -130,10 +130,12 @@ public class ProfileFrg extends BaseFragment implements View.OnClickListener, Ca
     }
 
     /**
-     * A failed request changes nothing on screen, and the labels keep their layout text.
+     * A failed request changes nothing on screen, and the labels keep their layout text; the user
+     * is told.
      */
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -33,8 +33,9 @@ public class QuizFrg extends BaseFragment implements View.OnClickListener {
 
         rcvQueNoList = (RecyclerView) getView().findViewById(R.id.rcvQueNoList);
 
-        // Stores the numbers as strings, "1" through "30". queList is never cleared, so running
-        // this again on the same instance adds another 30.
+        // Stores the numbers as strings, "1" through "30". queList is cleared first, so a view made
+        // again on the same instance, as on a return from the back stack, still lists 30.
+        queList.clear();
         for (int i = 0; i < 30; i++) {
             queList.add("" + (i + 1));
         }

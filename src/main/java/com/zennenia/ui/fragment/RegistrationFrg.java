@@ -104,7 +104,7 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
             if (courseList == null) {
                 courseList = new ArrayList<>();
             } else
-                centerList.clear();
+                courseList.clear();
             loadCourseData(CustSharePreference.getCourseData().getData());
         } else
             rest.getCourseReq(false);
@@ -186,7 +186,7 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
         MultipartBody.Part picFileToUpload = null;
         if (imagePath != null) {
             File file = new File(imagePath);
-            profilePicRequest = RequestBody.create(MediaType.parse("image"), file);
+            profilePicRequest = RequestBody.create(MediaType.parse("image/jpeg"), file);
             picFileToUpload = MultipartBody.Part.createFormData("image", file.getName(), profilePicRequest);
         }
         RequestBody email = rest.createPartFromString((Utils.isValidString(edtEmail.getText().toString().trim())));
@@ -299,7 +299,7 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
         switch (adapterView.getId()) {
             case R.id.spState:
                 // Center lists are emptied before the new request, so the center spinner is
-                // rebuilt only from the reply for this state.
+                // rebuilt only from the reply for this state; till then no center is shown or chosen.
                 selectedState = null;
                 selectedState = stateListString.get(position);
                 for (int j = 0; j < stateList.size(); j++) {
@@ -307,6 +307,9 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                         selectedCountryId = stateList.get(position).getCountry_id();
                         centerList.clear();
                         centerListModel.clear();
+                        selectedPreFeredCenter = null;
+                        if (spPreFeredCenter.getAdapter() != null)
+                            ((ArrayAdapter) spPreFeredCenter.getAdapter()).notifyDataSetChanged();
                         loadCityData(selectedCountryId);
                         break;
                     }
@@ -382,7 +385,7 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                 edtQualification.setText("");
                 edtEmail.setText("");
                 edtName.setText("");
-                selectedCourse = null;
+                selectedCourse = (String) spcourse.getSelectedItem();
             }
         } else if (obj instanceof ResStateModel) {
             ResStateModel resStateModel = (ResStateModel) obj;
@@ -405,7 +408,7 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                 if (courseList == null) {
                     courseList = new ArrayList<>();
                 } else
-                    centerList.clear();
+                    courseList.clear();
                 loadCourseData(resCourseModel.getData());
             }
         }
@@ -413,8 +416,9 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // Only the dialog is closed, and entered form values remain for another attempt.
+        // The dialog is closed and the user told; entered form values remain for another attempt.
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
 }

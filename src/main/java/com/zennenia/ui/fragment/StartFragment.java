@@ -74,8 +74,8 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
                 ((StartActivity) getActivity()).setFragment(R.id.home_fregment, galleryFrgForEvent, true);
                 break;
 
-            // Our centres and online training both open WebViewFrg. Only the page address passed
-            // to setData differs between them.
+            // Our centres and online training both open WebViewFrg, each with its own title and
+            // page address.
             case R.id.llOurCentres:
                 WebViewFrg webViewFrg = new WebViewFrg();
                 webViewFrg.setTitle(getResources().getString(R.string.Our_centres));
@@ -85,7 +85,7 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
 
             case R.id.llOnlineTraining:
                 WebViewFrg webViewFrgForCentre = new WebViewFrg();
-                webViewFrgForCentre.setTitle(getResources().getString(R.string.Our_centres));
+                webViewFrgForCentre.setTitle(getResources().getString(R.string.Online_training));
                 webViewFrgForCentre.setData("https://training-portal.example/online-training/");
                 ((StartActivity) getActivity()).setFragment(R.id.home_fregment, webViewFrgForCentre, true);
                 break;

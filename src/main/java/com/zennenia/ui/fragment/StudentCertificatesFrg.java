@@ -77,9 +77,8 @@ public class StudentCertificatesFrg extends BaseFragment implements View.OnClick
             final ResCertificateModel resCertificateModel = (ResCertificateModel) obj;
             // Only the first entry of the message list is used.
             if (resCertificateModel != null && resCertificateModel.getMessage() != null && resCertificateModel.getMessage().size() > 0) {
-                // The details are filled only after the image loads. If the load fails, a
-                // placeholder is shown and the detail frame is hidden. An exception while starting
-                // the load leaves the screen as it was.
+                // The details are filled only after the image loads. If the load fails, or can't
+                // start, a placeholder is shown and the detail frame is hidden.
                 try{
                     Picasso
                             .with(getActivity())
@@ -97,7 +96,8 @@ public class StudentCertificatesFrg extends BaseFragment implements View.OnClick
                         }
                     });
                 }catch (Exception e){
-
+                    ivCertificate.setImageResource(R.mipmap.noimage);
+                    flayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -124,8 +124,9 @@ public class StudentCertificatesFrg extends BaseFragment implements View.OnClick
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // On failure only the progress dialog is closed, and the screen stays empty.
+        // On failure the progress dialog is closed and the user told; the screen stays empty.
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
 }

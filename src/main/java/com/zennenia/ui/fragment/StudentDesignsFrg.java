@@ -123,9 +123,9 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
                 dialog.dismiss();
                 //get uploadable file paths
                 String imageName = "IMG_" + System.currentTimeMillis();
-                fileInformation.getBitmapPathForUpload(getContext(), 800, 800, "large/" + imageName);
+                String large_file_path = fileInformation.getBitmapPathForUpload(getContext(), 800, 800, "large/" + imageName);
                 String thumb_file_path = fileInformation.getBitmapPathForUpload(getContext(), 300, 300, "thumb/" + imageName);
-                imagePath = thumb_file_path;
+                imagePath = large_file_path;
                 imageName1 = imageName;
                 // Upload only when a file path came back.
                 if (imagePath != null) {
@@ -150,7 +150,7 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
         MultipartBody.Part body = null;
         if (imagePath != null) {
             File file = new File(imagePath);
-            body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image"), file));
+            body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         }
         RequestBody regno = rest.createPartFromString(Utils.isValidString(CustSharePreference.getUserData().getRegno()));
         RequestBody title = rest.createPartFromString(Utils.isValidString(imageName));
@@ -211,7 +211,8 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
 

@@ -290,9 +290,10 @@ public class TrainingEvalutionFrg extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // Only the progress dialog is cleared on failure. The form stays as it was, so the user
+        // The progress dialog is cleared and the user told. The form stays as it was, so the user
         // can try submitting again.
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 
     /**

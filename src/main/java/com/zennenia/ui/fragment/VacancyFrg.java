@@ -47,5 +47,6 @@ public class VacancyFrg extends BaseFragment implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         Utils.dismissProgressdialog();
+        Utils.showRequestFailed();
     }
 }

@@ -21,6 +21,7 @@ public class ResVacancyModel {
         private String company;
         private String keyskills;
         private String location;
+        private String experience;
 
         public String getCompany() {
             return company;
@@ -32,6 +33,10 @@ public class ResVacancyModel {
 
         public String getLocation() {
             return location;
+        }
+
+        public String getExperience() {
+            return experience;
         }
     }
 }
