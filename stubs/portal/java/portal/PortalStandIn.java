@@ -188,8 +188,8 @@ public final class PortalStandIn {
         for (JsonObject row : seed.schedule) {
             Lesson l = gson.fromJson(row, Lesson.class);
             l.entry = gson.fromJson(row, ImageDetailModel.class);
-            l.entry.set_$DisplayImage229(url(l.entry.get_$DisplayImage229()));
-            l.entry.set_$DownloadData78(url(l.entry.get_$DownloadData78()));
+            l.entry.setDisplayImage(url(l.entry.getDisplayImage()));
+            l.entry.setDownloadData(url(l.entry.getDownloadData()));
             schedule.add(l);
         }
         for (ResCourseModel.DataBean c : seed.courses) {
@@ -200,7 +200,7 @@ public final class PortalStandIn {
             seed.sliders.set(i, url(seed.sliders.get(i)));
         }
         for (ResOfferModel.MessageBean o : seed.offers) {
-            o.set_$DisplayImage10(url(o.get_$DisplayImage10()));
+            o.setDisplayImage(url(o.getDisplayImage()));
         }
         for (ImageDetailModel d : seed.designs) {
             d.setImages(url(d.getImages()));
@@ -328,7 +328,7 @@ public final class PortalStandIn {
                 if (students.containsKey(regno)) {
                     ResCarriereModel.MessageBean old = applications.get(regno);
                     ResCarriereModel.MessageBean application = new ResCarriereModel.MessageBean();
-                    application.set_$Job139(text(form, "job"));
+                    application.setJob(text(form, "job"));
                     application.setLocation(text(form, "location"));
                     application.setSalary(text(form, "salary"));
                     application.setRemark(text(form, "remark"));
@@ -365,7 +365,7 @@ public final class PortalStandIn {
                     ImageDetailModel d = new ImageDetailModel();
                     d.setDid(String.valueOf(nextDid++));
                     d.setRegno(regno);
-                    d.set_$DesignName(text(form, "title"));
+                    d.setDesignName(text(form, "title"));
                     d.setImages(store(image));
                     seed.designs.add(d);
                     message = "Design added successfully";
@@ -394,7 +394,7 @@ public final class PortalStandIn {
                 if (students.containsKey(regno)) {
                     mine = new ArrayList<>();
                     for (ResEDeriveListModel.MessageBean e : seed.edrive) {
-                        if (regno.equals(e.get_$RegNo258())) {
+                        if (regno.equals(e.getRegNo())) {
                             mine.add(e);
                         }
                     }
@@ -414,7 +414,7 @@ public final class PortalStandIn {
                 } else {
                     ResEDeriveListModel.MessageBean e = new ResEDeriveListModel.MessageBean();
                     e.setDid(String.valueOf(nextDid++));
-                    e.set_$RegNo258(regno);
+                    e.setRegNo(regno);
                     e.setTitle(text(form, "title"));
                     e.setImages(store(file));
                     seed.edrive.add(e);
@@ -429,7 +429,7 @@ public final class PortalStandIn {
                 boolean found = false;
                 for (Iterator<ResEDeriveListModel.MessageBean> it = seed.edrive.iterator(); it.hasNext() && !found; ) {
                     ResEDeriveListModel.MessageBean e = it.next();
-                    if (e.getDid().equals(req.did) && e.get_$RegNo258().equals(req.regno)) {
+                    if (e.getDid().equals(req.did) && e.getRegNo().equals(req.regno)) {
                         it.remove();
                         found = true;
                     }
@@ -473,22 +473,22 @@ public final class PortalStandIn {
                     message = "The evaluation for this course was already submitted";
                 } else {
                     ResTrainingShowModel.MessageBean e = new ResTrainingShowModel.MessageBean();
-                    e.set_$TrainerName39(req.trainer);
-                    e.set_$ReferenceByYou1204(req.ref1);
-                    e.set_$ReferenceByYou27(req.ref2);
-                    e.set_$ConsularExplainedCompleteCourseDetailsDurationAndTrainingMethodology314(req.f1);
-                    e.set_$IHaveReceivedACopyOfTheCADDESKDaywiseScheduleAndStudentID174(req.f2);
-                    e.set_$MyTrainerHasAGoodKnowledgeOfTheCourseSubject299(req.f3);
-                    e.set_$MyFacultyTrainingSkillsAreEffective250(req.f4);
-                    e.set_$MyTrainerIsHelpfulAndProvidesGoodAssistanceInLab120(req.f5);
-                    e.set_$ComputersWereAlwaysInWorkingCondition217(req.f6);
-                    e.set_$TheCourseMaterialsProvideToMeIsRelevantAndUseful35(req.f7);
-                    e.set_$ThereAreAdequateWelfareFacilitiesAvailableWaterToiletWaitingZoneEtc141(req.f8);
-                    e.set_$AudiovisualLEDProjectorWereEfficientlyUsedInTraining240(req.f9);
-                    e.set_$OverallIAmSatisfiedWithTheCADDESKCenter98(req.f10);
-                    e.set_$IWillProgressToTheNextHigherLevelSoftwareWithTheCADDESK83(req.f11);
-                    e.set_$CommentsAndSuggestions140(req.f13);
-                    e.set_$ExperienceWithCADDESK24(req.f14);
+                    e.setTrainerName(req.trainer);
+                    e.setReferenceByYou1(req.ref1);
+                    e.setReferenceByYou2(req.ref2);
+                    e.setConsularExplainedCourseDetails(req.f1);
+                    e.setReceivedCopyOfDaywiseSchedule(req.f2);
+                    e.setTrainerHasGoodKnowledgeOfCourseSubject(req.f3);
+                    e.setFacultyTrainingSkillsAreEffective(req.f4);
+                    e.setTrainerIsHelpfulInLab(req.f5);
+                    e.setComputersAlwaysInWorkingCondition(req.f6);
+                    e.setCourseMaterialsRelevantAndUseful(req.f7);
+                    e.setWelfareFacilitiesAvailable(req.f8);
+                    e.setAudioVisualEfficientlyUsed(req.f9);
+                    e.setOverallSatisfiedWithCenter(req.f10);
+                    e.setProgressToNextHigherLevelSoftware(req.f11);
+                    e.setCommentsAndSuggestions(req.f13);
+                    e.setExperienceWithCadDesk(req.f14);
                     evaluations.put(key, e);
                     message = "Evaluation submitted successfully";
                 }

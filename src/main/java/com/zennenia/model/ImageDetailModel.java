@@ -44,27 +44,27 @@ public class ImageDetailModel {
         Images = images;
     }
 
-    public String get_$DesignName() {
+    public String getDesignName() {
         return designName;
     }
 
-    public void set_$DesignName(String designName) {
+    public void setDesignName(String designName) {
         this.designName = designName;
     }
 
-    public String get_$DisplayImage229() {
+    public String getDisplayImage() {
         return displayImage;
     }
 
-    public void set_$DisplayImage229(String displayImage) {
+    public void setDisplayImage(String displayImage) {
         this.displayImage = displayImage;
     }
 
-    public String get_$DownloadData78() {
+    public String getDownloadData() {
         return downloadData;
     }
 
-    public void set_$DownloadData78(String downloadData) {
+    public void setDownloadData(String downloadData) {
         this.downloadData = downloadData;
     }
 

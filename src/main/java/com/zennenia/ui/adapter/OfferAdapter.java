@@ -41,12 +41,12 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Viewholder> 
     public void onBindViewHolder(final Viewholder holder, int position) {
         // A row whose display image is null or empty shows its title alone, and a tap on it opens
         // nothing; a reused row keeps nothing of the offer it showed before.
-        if (itemList != null && !TextUtils.isEmpty(itemList.get(position).get_$DisplayImage10())) {
+        if (itemList != null && !TextUtils.isEmpty(itemList.get(position).getDisplayImage())) {
             try {
                 // Glide loads the image asynchronously, and keeps its request as the view's plain
                 // tag, so the offer goes under its own key. The title, listener and tag follow in
                 // the same try block, so an exception thrown before them leaves them unset.
-                Glide.with(context).load(itemList.get(position).get_$DisplayImage10()).into(holder.offerImage);
+                Glide.with(context).load(itemList.get(position).getDisplayImage()).into(holder.offerImage);
                 holder.tvImgTitle.setText(Utils.isValidString(itemList.get(position).getTitle()));
                 holder.offerImage.setOnClickListener(onClickListener);
                 holder.offerImage.setTag(R.id.offer_tag, itemList.get(position));

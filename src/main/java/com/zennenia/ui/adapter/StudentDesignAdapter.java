@@ -51,13 +51,13 @@ public class StudentDesignAdapter extends RecyclerView.Adapter<StudentDesignAdap
                 // hide delete.
                 holder.tvdownLoad.setVisibility(View.VISIBLE);
                 holder.tvImgTitle.setText(Utils.isValidString(itemName.getTitle()));
-                Utils.loadImage(context,Utils.isValidString(itemName.get_$DisplayImage229()),holder.ivImage);
+                Utils.loadImage(context,Utils.isValidString(itemName.getDisplayImage()),holder.ivImage);
                 holder.ivDelete.setVisibility(View.GONE);
             }else if (fromWhere.equalsIgnoreCase(context.getResources().getString(R.string.Student_designs))){
                 // Student designs: hide download, show the design name and images, and tag delete
                 // with the model.
                 holder.tvdownLoad.setVisibility(View.GONE);
-                holder.tvImgTitle.setText(Utils.isValidString(itemName.get_$DesignName()));
+                holder.tvImgTitle.setText(Utils.isValidString(itemName.getDesignName()));
                 Utils.loadImage(context,Utils.isValidString(itemName.getImages()),holder.ivImage);
                 holder.ivDelete.setOnClickListener(onClickListener);
                 holder.ivDelete.setTag(itemName);

@@ -188,7 +188,7 @@ public class ApplyForJobFrg extends BaseFragment implements View.OnClickListener
             edtPreferedLocation.setBackgroundResource(0);
             edtPreferedLocation.setText(Utils.isValidString(resCarriereModel.getLocation()));
             edtApplyForJob.setBackgroundResource(0);
-            edtApplyForJob.setText(Utils.isValidString(resCarriereModel.get_$Job139()));
+            edtApplyForJob.setText(Utils.isValidString(resCarriereModel.getJob()));
             tvApplyNow.setVisibility(View.GONE);
             ivDownload.setVisibility(View.VISIBLE);
             edtResume.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class OfferFrg extends BaseFragment implements View.OnClickListener, Call
                 ResOfferModel.MessageBean messageBean = (ResOfferModel.MessageBean) v.getTag(R.id.offer_tag);
                 if (messageBean != null) {
                     ImageViewInFullSizeFrag imageViewInFullSizeFrag = new ImageViewInFullSizeFrag();
-                    imageViewInFullSizeFrag.setUrl(messageBean.get_$DisplayImage10());
+                    imageViewInFullSizeFrag.setUrl(messageBean.getDisplayImage());
                     imageViewInFullSizeFrag.setSummary(messageBean.getSummary());
                     // "ygg" is only the tag this dialog fragment is registered under.
                     imageViewInFullSizeFrag.show(getFragmentManager(), "ygg");

@@ -42,8 +42,8 @@ public class OurChannelFrg extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         if (v.getId() == R.id.llMain) {
             ImageDetailModel schedule = (ImageDetailModel) v.getTag();
-            if (schedule.get_$DownloadData78() != null) {
-                Utils.downloadPdf(schedule.get_$DownloadData78(), Utils.isValidString(schedule.getTitle()));
+            if (schedule.getDownloadData() != null) {
+                Utils.downloadPdf(schedule.getDownloadData(), Utils.isValidString(schedule.getTitle()));
             }
         }
     }

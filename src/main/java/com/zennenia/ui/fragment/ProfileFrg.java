@@ -103,28 +103,28 @@ public class ProfileFrg extends BaseFragment implements View.OnClickListener, Ca
     }
 
     /**
-     * Each value passes through Utils.isValidString before display. The getter names are the
-     * model's own and are used as they stand. The photo is loaded through Utils.loadImage.
+     * Each value passes through Utils.isValidString before display. The photo is loaded through
+     * Utils.loadImage.
      */
     private void setDataInUi(ResProfileModel.MessageBean userModel) {
         if (userModel != null) {
-            tvTotalFee.setText(Utils.isValidString(userModel.get_$TotalFee243()));
-            tvCourse.setText(Utils.isValidString(userModel.get_$NameOfCourse139()));
-            tvName.setText(Utils.isValidString(userModel.get_$StudentName138()));
-            tvRegNo.setText(Utils.isValidString(userModel.get_$RegistrationNo39()));
+            tvTotalFee.setText(Utils.isValidString(userModel.getTotalFee()));
+            tvCourse.setText(Utils.isValidString(userModel.getNameOfCourse()));
+            tvName.setText(Utils.isValidString(userModel.getStudentName()));
+            tvRegNo.setText(Utils.isValidString(userModel.getRegistrationNo()));
             tvCenterCode.setText(Utils.isValidString(userModel.getCentercode()));
-            tvMobileNo.setText(Utils.isValidString(userModel.get_$MobileNo125()));
-            tvService.setText(Utils.isValidString(userModel.get_$AddServiceTax149()));
-            tvCourseFee.setText(Utils.isValidString(userModel.get_$CourseFee214()));
-            tvSoftwareCover.setText(Utils.isValidString(userModel.get_$SoftwareCovered285()));
-            tvOfficeNo.setText(Utils.isValidString(userModel.get_$OfficeNo321()));
-            tvResiNo.setText(Utils.isValidString(userModel.get_$ResidentialNo49()));
-            tvCollage.setText(Utils.isValidString(userModel.get_$CollegeWorkplace70()));
+            tvMobileNo.setText(Utils.isValidString(userModel.getMobileNo()));
+            tvService.setText(Utils.isValidString(userModel.getAddServiceTax()));
+            tvCourseFee.setText(Utils.isValidString(userModel.getCourseFee()));
+            tvSoftwareCover.setText(Utils.isValidString(userModel.getSoftwareCovered()));
+            tvOfficeNo.setText(Utils.isValidString(userModel.getOfficeNo()));
+            tvResiNo.setText(Utils.isValidString(userModel.getResidentialNo()));
+            tvCollage.setText(Utils.isValidString(userModel.getCollegeWorkplace()));
             tvQualification.setText(Utils.isValidString(userModel.getQulification()));
             tvDob.setText(Utils.isValidString(userModel.getDOB()));
-            tvFatherName.setText(Utils.isValidString(userModel.get_$FatherName262()));
-            tvCenterName.setText(Utils.isValidString(userModel.get_$CenterName151()));
-            tvRegDate.setText(Utils.isValidString(userModel.get_$RegDate7()));
+            tvFatherName.setText(Utils.isValidString(userModel.getFatherName()));
+            tvCenterName.setText(Utils.isValidString(userModel.getCenterName()));
+            tvRegDate.setText(Utils.isValidString(userModel.getRegDate()));
             Utils.loadImage(getActivity(),userModel.getImage(),ivProfile);
         }
     }

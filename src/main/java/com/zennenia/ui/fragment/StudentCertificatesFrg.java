@@ -113,10 +113,9 @@ public class StudentCertificatesFrg extends BaseFragment implements View.OnClick
             tvName.setText(": " + data.getStudent());
             tvSonOf.setText(": " + data.getFather());
             tvCourseName.setText(": " + data.getSoftwares());
-            // Accessor names are used exactly as the model declares them.
-            tvRegNo.setText(": " + data.get_$RegNo146());
+            tvRegNo.setText(": " + data.getRegNo());
             tvCourseTitle.setText(": " + data.getCourse());
-            tvTrainingCentre.setText(": " + data.get_$TrainingCentre267());
+            tvTrainingCentre.setText(": " + data.getTrainingCentre());
             tvGrade.setText(": " + data.getGrade());
             flayout.setVisibility(View.VISIBLE);
         }

@@ -240,25 +240,25 @@ public class TrainingEvalutionFrg extends BaseFragment implements View.OnClickLi
                 ResTrainingShowModel.MessageBean messageBean = resTrainingShowModel.getMessage().get(0);
                 // A non-blank trainer name is taken to mean an evaluation already exists. A blank
                 // or null name leaves the form empty and editable.
-                if (!(messageBean.get_$TrainerName39()==null)&&!TextUtils.isEmpty(messageBean.get_$TrainerName39().trim())) {
-                    edtTainerName.setText(Utils.isValidString(messageBean.get_$TrainerName39()));
+                if (!(messageBean.getTrainerName()==null)&&!TextUtils.isEmpty(messageBean.getTrainerName().trim())) {
+                    edtTainerName.setText(Utils.isValidString(messageBean.getTrainerName()));
                     // Each stored answer goes back into the field it came from, matching
                     // callToInserteApi: the references, f1 to f11, then comments and experience.
-                    edtRef1.setText(Utils.isValidString(messageBean.get_$ReferenceByYou1204()));
-                    edtRef2.setText(Utils.isValidString(messageBean.get_$ReferenceByYou27()));
-                    edtF1.setText(Utils.isValidString(messageBean.get_$ConsularExplainedCompleteCourseDetailsDurationAndTrainingMethodology314()));
-                    edtF2.setText(Utils.isValidString(messageBean.get_$IHaveReceivedACopyOfTheCADDESKDaywiseScheduleAndStudentID174()));
-                    edtF3.setText(Utils.isValidString(messageBean.get_$MyTrainerHasAGoodKnowledgeOfTheCourseSubject299()));
-                    edtF4.setText(Utils.isValidString(messageBean.get_$MyFacultyTrainingSkillsAreEffective250()));
-                    edtF5.setText(Utils.isValidString(messageBean.get_$MyTrainerIsHelpfulAndProvidesGoodAssistanceInLab120()));
-                    edtF6.setText(Utils.isValidString(messageBean.get_$ComputersWereAlwaysInWorkingCondition217()));
-                    edtF7.setText(Utils.isValidString(messageBean.get_$TheCourseMaterialsProvideToMeIsRelevantAndUseful35()));
-                    edtF8.setText(Utils.isValidString(messageBean.get_$ThereAreAdequateWelfareFacilitiesAvailableWaterToiletWaitingZoneEtc141()));
-                    edtF9.setText(Utils.isValidString(messageBean.get_$AudiovisualLEDProjectorWereEfficientlyUsedInTraining240()));
-                    edtF10.setText(Utils.isValidString(messageBean.get_$OverallIAmSatisfiedWithTheCADDESKCenter98()));
-                    edtF11.setText(Utils.isValidString(messageBean.get_$IWillProgressToTheNextHigherLevelSoftwareWithTheCADDESK83()));
-                    edtSuggesionComment.setText(Utils.isValidString(messageBean.get_$CommentsAndSuggestions140()));
-                    edtExpCaddesk.setText(Utils.isValidString(messageBean.get_$ExperienceWithCADDESK24()));
+                    edtRef1.setText(Utils.isValidString(messageBean.getReferenceByYou1()));
+                    edtRef2.setText(Utils.isValidString(messageBean.getReferenceByYou2()));
+                    edtF1.setText(Utils.isValidString(messageBean.getConsularExplainedCourseDetails()));
+                    edtF2.setText(Utils.isValidString(messageBean.getReceivedCopyOfDaywiseSchedule()));
+                    edtF3.setText(Utils.isValidString(messageBean.getTrainerHasGoodKnowledgeOfCourseSubject()));
+                    edtF4.setText(Utils.isValidString(messageBean.getFacultyTrainingSkillsAreEffective()));
+                    edtF5.setText(Utils.isValidString(messageBean.getTrainerIsHelpfulInLab()));
+                    edtF6.setText(Utils.isValidString(messageBean.getComputersAlwaysInWorkingCondition()));
+                    edtF7.setText(Utils.isValidString(messageBean.getCourseMaterialsRelevantAndUseful()));
+                    edtF8.setText(Utils.isValidString(messageBean.getWelfareFacilitiesAvailable()));
+                    edtF9.setText(Utils.isValidString(messageBean.getAudioVisualEfficientlyUsed()));
+                    edtF10.setText(Utils.isValidString(messageBean.getOverallSatisfiedWithCenter()));
+                    edtF11.setText(Utils.isValidString(messageBean.getProgressToNextHigherLevelSoftware()));
+                    edtSuggesionComment.setText(Utils.isValidString(messageBean.getCommentsAndSuggestions()));
+                    edtExpCaddesk.setText(Utils.isValidString(messageBean.getExperienceWithCadDesk()));
                     deactiveAllField();
                 }
             }

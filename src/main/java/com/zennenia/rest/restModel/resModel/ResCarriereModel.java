@@ -27,11 +27,11 @@ public class ResCarriereModel {
         private String remark;
         private String resume;
 
-        public String get_$Job139() {
+        public String getJob() {
             return job;
         }
 
-        public void set_$Job139(String job) {
+        public void setJob(String job) {
             this.job = job;
         }
 

@@ -53,11 +53,11 @@ public class ResCertificateModel {
         /**
          * Gson ignores accessor names, so renaming this getter does not affect parsing.
          */
-        public String get_$RegNo146() {
+        public String getRegNo() {
             return regNo;
         }
 
-        public void set_$RegNo146(String regNo) {
+        public void setRegNo(String regNo) {
             this.regNo = regNo;
         }
 
@@ -93,11 +93,11 @@ public class ResCertificateModel {
             this.Softwares = Softwares;
         }
 
-        public String get_$TrainingCentre267() {
+        public String getTrainingCentre() {
             return trainingCentre;
         }
 
-        public void set_$TrainingCentre267(String trainingCentre) {
+        public void setTrainingCentre(String trainingCentre) {
             this.trainingCentre = trainingCentre;
         }
 

@@ -47,11 +47,11 @@ public class ResEDeriveListModel {
             this.Title = Title;
         }
 
-        public String get_$RegNo258() {
+        public String getRegNo() {
             return regNo;
         }
 
-        public void set_$RegNo258(String regNo) {
+        public void setRegNo(String regNo) {
             this.regNo = regNo;
         }
 

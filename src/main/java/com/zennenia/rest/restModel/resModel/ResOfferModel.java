@@ -25,11 +25,11 @@ public class ResOfferModel {
         private String title;
         private String summary;
 
-        public String get_$DisplayImage10() {
+        public String getDisplayImage() {
             return displayImage;
         }
 
-        public void set_$DisplayImage10(String displayImage) {
+        public void setDisplayImage(String displayImage) {
             this.displayImage = displayImage;
         }
 

@@ -83,27 +83,27 @@ public class ResProfileModel {
          * Gson uses fields, not these accessors, so accessor names can change without affecting
          * parsing.
          */
-        public String get_$RegDate7() {
+        public String getRegDate() {
             return regDate;
         }
 
-        public void set_$RegDate7(String regDate) {
+        public void setRegDate(String regDate) {
             this.regDate = regDate;
         }
 
-        public String get_$RegistrationNo39() {
+        public String getRegistrationNo() {
             return registrationNo;
         }
 
-        public void set_$RegistrationNo39(String registrationNo) {
+        public void setRegistrationNo(String registrationNo) {
             this.registrationNo = registrationNo;
         }
 
-        public String get_$CenterName151() {
+        public String getCenterName() {
             return centerName;
         }
 
-        public void set_$CenterName151(String centerName) {
+        public void setCenterName(String centerName) {
             this.centerName = centerName;
         }
 
@@ -115,19 +115,19 @@ public class ResProfileModel {
             this.centercode = centercode;
         }
 
-        public String get_$StudentName138() {
+        public String getStudentName() {
             return studentName;
         }
 
-        public void set_$StudentName138(String studentName) {
+        public void setStudentName(String studentName) {
             this.studentName = studentName;
         }
 
-        public String get_$FatherName262() {
+        public String getFatherName() {
             return fatherName;
         }
 
-        public void set_$FatherName262(String fatherName) {
+        public void setFatherName(String fatherName) {
             this.fatherName = fatherName;
         }
 
@@ -147,75 +147,75 @@ public class ResProfileModel {
             this.Qulification = Qulification;
         }
 
-        public String get_$CollegeWorkplace70() {
+        public String getCollegeWorkplace() {
             return collegeWorkplace;
         }
 
-        public void set_$CollegeWorkplace70(String collegeWorkplace) {
+        public void setCollegeWorkplace(String collegeWorkplace) {
             this.collegeWorkplace = collegeWorkplace;
         }
 
-        public String get_$ResidentialNo49() {
+        public String getResidentialNo() {
             return residentialNo;
         }
 
-        public void set_$ResidentialNo49(String residentialNo) {
+        public void setResidentialNo(String residentialNo) {
             this.residentialNo = residentialNo;
         }
 
-        public String get_$OfficeNo321() {
+        public String getOfficeNo() {
             return officeNo;
         }
 
-        public void set_$OfficeNo321(String officeNo) {
+        public void setOfficeNo(String officeNo) {
             this.officeNo = officeNo;
         }
 
-        public String get_$MobileNo125() {
+        public String getMobileNo() {
             return mobileNo;
         }
 
-        public void set_$MobileNo125(String mobileNo) {
+        public void setMobileNo(String mobileNo) {
             this.mobileNo = mobileNo;
         }
 
-        public String get_$SoftwareCovered285() {
+        public String getSoftwareCovered() {
             return softwareCovered;
         }
 
-        public void set_$SoftwareCovered285(String softwareCovered) {
+        public void setSoftwareCovered(String softwareCovered) {
             this.softwareCovered = softwareCovered;
         }
 
-        public String get_$CourseFee214() {
+        public String getCourseFee() {
             return courseFee;
         }
 
-        public void set_$CourseFee214(String courseFee) {
+        public void setCourseFee(String courseFee) {
             this.courseFee = courseFee;
         }
 
-        public String get_$NameOfCourse139() {
+        public String getNameOfCourse() {
             return nameOfCourse;
         }
 
-        public void set_$NameOfCourse139(String nameOfCourse) {
+        public void setNameOfCourse(String nameOfCourse) {
             this.nameOfCourse = nameOfCourse;
         }
 
-        public String get_$AddServiceTax149() {
+        public String getAddServiceTax() {
             return addServiceTax;
         }
 
-        public void set_$AddServiceTax149(String addServiceTax) {
+        public void setAddServiceTax(String addServiceTax) {
             this.addServiceTax = addServiceTax;
         }
 
-        public String get_$TotalFee243() {
+        public String getTotalFee() {
             return totalFee;
         }
 
-        public void set_$TotalFee243(String totalFee) {
+        public void setTotalFee(String totalFee) {
             this.totalFee = totalFee;
         }
 

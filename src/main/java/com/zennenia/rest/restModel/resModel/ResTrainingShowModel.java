@@ -74,137 +74,131 @@ public class ResTrainingShowModel {
         @SerializedName("Comments and Suggestions")
         private String commentsAndSuggestions;
 
-        /**
-         * Callers must use the accessor names exactly as written, numeric suffixes included. Each
-         * getter and setter pair touches only its own field, even where the name and the field
-         * differ in wording; for example, get_$ExperienceWithCADDESK24 at the end returns
-         * experienceWithCadDesk.
-         */
-        public String get_$TrainerName39() {
+        public String getTrainerName() {
             return trainerName;
         }
 
-        public void set_$TrainerName39(String trainerName) {
+        public void setTrainerName(String trainerName) {
             this.trainerName = trainerName;
         }
 
-        public String get_$ReferenceByYou1204() {
+        public String getReferenceByYou1() {
             return referenceByYou1;
         }
 
-        public void set_$ReferenceByYou1204(String referenceByYou1) {
+        public void setReferenceByYou1(String referenceByYou1) {
             this.referenceByYou1 = referenceByYou1;
         }
 
-        public String get_$ReferenceByYou27() {
+        public String getReferenceByYou2() {
             return referenceByYou2;
         }
 
-        public void set_$ReferenceByYou27(String referenceByYou2) {
+        public void setReferenceByYou2(String referenceByYou2) {
             this.referenceByYou2 = referenceByYou2;
         }
 
-        public String get_$ConsularExplainedCompleteCourseDetailsDurationAndTrainingMethodology314() {
+        public String getConsularExplainedCourseDetails() {
             return consularExplainedCourseDetails;
         }
 
-        public void set_$ConsularExplainedCompleteCourseDetailsDurationAndTrainingMethodology314(String consularExplainedCourseDetails) {
+        public void setConsularExplainedCourseDetails(String consularExplainedCourseDetails) {
             this.consularExplainedCourseDetails = consularExplainedCourseDetails;
         }
 
-        public String get_$IHaveReceivedACopyOfTheCADDESKDaywiseScheduleAndStudentID174() {
+        public String getReceivedCopyOfDaywiseSchedule() {
             return receivedCopyOfDaywiseSchedule;
         }
 
-        public void set_$IHaveReceivedACopyOfTheCADDESKDaywiseScheduleAndStudentID174(String receivedCopyOfDaywiseSchedule) {
+        public void setReceivedCopyOfDaywiseSchedule(String receivedCopyOfDaywiseSchedule) {
             this.receivedCopyOfDaywiseSchedule = receivedCopyOfDaywiseSchedule;
         }
 
-        public String get_$MyTrainerHasAGoodKnowledgeOfTheCourseSubject299() {
+        public String getTrainerHasGoodKnowledgeOfCourseSubject() {
             return trainerHasGoodKnowledgeOfCourseSubject;
         }
 
-        public void set_$MyTrainerHasAGoodKnowledgeOfTheCourseSubject299(String trainerHasGoodKnowledgeOfCourseSubject) {
+        public void setTrainerHasGoodKnowledgeOfCourseSubject(String trainerHasGoodKnowledgeOfCourseSubject) {
             this.trainerHasGoodKnowledgeOfCourseSubject = trainerHasGoodKnowledgeOfCourseSubject;
         }
 
-        public String get_$MyFacultyTrainingSkillsAreEffective250() {
+        public String getFacultyTrainingSkillsAreEffective() {
             return facultyTrainingSkillsAreEffective;
         }
 
-        public void set_$MyFacultyTrainingSkillsAreEffective250(String facultyTrainingSkillsAreEffective) {
+        public void setFacultyTrainingSkillsAreEffective(String facultyTrainingSkillsAreEffective) {
             this.facultyTrainingSkillsAreEffective = facultyTrainingSkillsAreEffective;
         }
 
-        public String get_$MyTrainerIsHelpfulAndProvidesGoodAssistanceInLab120() {
+        public String getTrainerIsHelpfulInLab() {
             return trainerIsHelpfulInLab;
         }
 
-        public void set_$MyTrainerIsHelpfulAndProvidesGoodAssistanceInLab120(String trainerIsHelpfulInLab) {
+        public void setTrainerIsHelpfulInLab(String trainerIsHelpfulInLab) {
             this.trainerIsHelpfulInLab = trainerIsHelpfulInLab;
         }
 
-        public String get_$ComputersWereAlwaysInWorkingCondition217() {
+        public String getComputersAlwaysInWorkingCondition() {
             return computersAlwaysInWorkingCondition;
         }
 
-        public void set_$ComputersWereAlwaysInWorkingCondition217(String computersAlwaysInWorkingCondition) {
+        public void setComputersAlwaysInWorkingCondition(String computersAlwaysInWorkingCondition) {
             this.computersAlwaysInWorkingCondition = computersAlwaysInWorkingCondition;
         }
 
-        public String get_$TheCourseMaterialsProvideToMeIsRelevantAndUseful35() {
+        public String getCourseMaterialsRelevantAndUseful() {
             return courseMaterialsRelevantAndUseful;
         }
 
-        public void set_$TheCourseMaterialsProvideToMeIsRelevantAndUseful35(String courseMaterialsRelevantAndUseful) {
+        public void setCourseMaterialsRelevantAndUseful(String courseMaterialsRelevantAndUseful) {
             this.courseMaterialsRelevantAndUseful = courseMaterialsRelevantAndUseful;
         }
 
-        public String get_$ThereAreAdequateWelfareFacilitiesAvailableWaterToiletWaitingZoneEtc141() {
+        public String getWelfareFacilitiesAvailable() {
             return welfareFacilitiesAvailable;
         }
 
-        public void set_$ThereAreAdequateWelfareFacilitiesAvailableWaterToiletWaitingZoneEtc141(String welfareFacilitiesAvailable) {
+        public void setWelfareFacilitiesAvailable(String welfareFacilitiesAvailable) {
             this.welfareFacilitiesAvailable = welfareFacilitiesAvailable;
         }
 
-        public String get_$AudiovisualLEDProjectorWereEfficientlyUsedInTraining240() {
+        public String getAudioVisualEfficientlyUsed() {
             return audioVisualEfficientlyUsed;
         }
 
-        public void set_$AudiovisualLEDProjectorWereEfficientlyUsedInTraining240(String audioVisualEfficientlyUsed) {
+        public void setAudioVisualEfficientlyUsed(String audioVisualEfficientlyUsed) {
             this.audioVisualEfficientlyUsed = audioVisualEfficientlyUsed;
         }
 
-        public String get_$OverallIAmSatisfiedWithTheCADDESKCenter98() {
+        public String getOverallSatisfiedWithCenter() {
             return overallSatisfiedWithCenter;
         }
 
-        public void set_$OverallIAmSatisfiedWithTheCADDESKCenter98(String overallSatisfiedWithCenter) {
+        public void setOverallSatisfiedWithCenter(String overallSatisfiedWithCenter) {
             this.overallSatisfiedWithCenter = overallSatisfiedWithCenter;
         }
 
-        public String get_$IWillProgressToTheNextHigherLevelSoftwareWithTheCADDESK83() {
+        public String getProgressToNextHigherLevelSoftware() {
             return progressToNextHigherLevelSoftware;
         }
 
-        public void set_$IWillProgressToTheNextHigherLevelSoftwareWithTheCADDESK83(String progressToNextHigherLevelSoftware) {
+        public void setProgressToNextHigherLevelSoftware(String progressToNextHigherLevelSoftware) {
             this.progressToNextHigherLevelSoftware = progressToNextHigherLevelSoftware;
         }
 
-        public String get_$CommentsAndSuggestions140() {
+        public String getCommentsAndSuggestions() {
             return commentsAndSuggestions;
         }
 
-        public void set_$CommentsAndSuggestions140(String commentsAndSuggestions) {
+        public void setCommentsAndSuggestions(String commentsAndSuggestions) {
             this.commentsAndSuggestions = commentsAndSuggestions;
         }
 
-        public String get_$ExperienceWithCADDESK24() {
+        public String getExperienceWithCadDesk() {
             return experienceWithCadDesk;
         }
 
-        public void set_$ExperienceWithCADDESK24(String experienceWithCadDesk) {
+        public void setExperienceWithCadDesk(String experienceWithCadDesk) {
             this.experienceWithCadDesk = experienceWithCadDesk;
         }
     }
