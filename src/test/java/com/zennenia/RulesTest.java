@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 /**
- * J23 and J24, and the rules and error paths the jobs rest on.
+ * The old dashboard and the Play services check, and the rules and error paths the jobs rest on.
  */
 public class RulesTest extends AppTestBase {
 

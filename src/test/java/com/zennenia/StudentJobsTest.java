@@ -48,7 +48,7 @@ public class StudentJobsTest extends AppTestBase {
             R.id.edtF3, R.id.edtF4, R.id.edtF5, R.id.edtF6, R.id.edtF7, R.id.edtF8, R.id.edtF9, R.id.edtF10, R.id.edtF11};
 
     @Test
-    public void j10Login() throws Exception {
+    public void login() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.edtPass, PASS);
         a.findViewById(R.id.tvLogin).performClick();
@@ -71,7 +71,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11ForgotPassword() throws Exception {
+    public void forgotPassword() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.tvForgot).performClick();
         ForgotPassActivity f = next(a, ForgotPassActivity.class);
@@ -85,7 +85,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12Dashboard() throws Exception {
+    public void dashboard() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         assertEquals("Rohan Deshmukh|AutoCAD,Revit|18000|9876543210|PN01", String.join("|", text(d, R.id.tvName),
                 text(d, R.id.tvCourse), text(d, R.id.tvTotalFee), text(d, R.id.tvMobile), text(d, R.id.tvCenterCode)));
@@ -108,7 +108,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13StudentDesigns() throws Exception {
+    public void studentDesigns() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 1);
         RecyclerView rv = d.findViewById(R.id.rcvList);
@@ -135,7 +135,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14Certificate() throws Exception {
+    public void certificate() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 2);
         waitFor("the certificate", () -> ": Rohan Deshmukh".equals(text(d, R.id.tvName)));
@@ -145,7 +145,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15TrainingEvaluation() throws Exception {
+    public void trainingEvaluation() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 3);
         RecyclerView rv = d.findViewById(R.id.rcvFeedbackCourse);
@@ -178,7 +178,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16EDrive() throws Exception {
+    public void eDrive() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 4);
         settle();
@@ -199,7 +199,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17ApplyForJob() throws Exception {
+    public void applyForJob() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 5);
         settle();
@@ -225,7 +225,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18Profile() throws Exception {
+    public void profile() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 6);
         waitFor("the profile", () -> "2024-06-10".equals(text(d, R.id.tvRegDate)));
@@ -238,7 +238,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19FeeDetails() throws Exception {
+    public void feeDetails() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 7);
         RecyclerView rv = d.findViewById(R.id.rcvFeeList);
@@ -249,7 +249,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20OurChannel() throws Exception {
+    public void ourChannel() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 8);
         RecyclerView rv = d.findViewById(R.id.rcvSchedule);
@@ -266,7 +266,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21ChangePassword() throws Exception {
+    public void changePassword() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         tab(d, 9);
         type(d, R.id.edtOldPass, PASS);
@@ -286,7 +286,7 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22Logout() throws Exception {
+    public void logout() throws Exception {
         DashboardMainActivity d = login(REG, PASS);
         drawer(d, 10);
         ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

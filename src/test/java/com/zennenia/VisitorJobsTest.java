@@ -35,7 +35,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * J1 to J9: what a visitor does from the launcher on, against the portal stand-in.
+ * What a visitor does from the launcher on, against the portal stand-in.
  */
 public class VisitorJobsTest extends AppTestBase {
 
