@@ -97,12 +97,12 @@ public class Rest {
      * Takes a ReqCertificateModel, so the profile call sends that model's field names as its form
      * keys.
      */
-    public void profileRequest(ReqCertificateModel reqDashBoardModel, boolean showPBar) { // boolean showPBar -
+    public void profileRequest(ReqCertificateModel reqCertificateModel, boolean showPBar) { // boolean showPBar -
         //true=to show progress bar, false= not to show
         if (Utils.isInterentAvaliable(ctx, true)) {
             if (showPBar)
                 Utils.showProgressBar(ctx, "Loading...");
-            restService.profile(getMapFromClass(reqDashBoardModel)).enqueue(callback);
+            restService.profile(getMapFromClass(reqCertificateModel)).enqueue(callback);
 
         }
     }

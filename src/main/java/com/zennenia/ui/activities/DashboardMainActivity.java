@@ -208,52 +208,51 @@ public class DashboardMainActivity extends BaseSupportActivity implements View.O
     }
 
     /**
-     * The order of addTab calls here fixes the indices used in changeFragmentInUi, not the
-     * variable names. For example, firstTab10 is added last and gets index 9.
+     * The order of addTab calls here fixes the indices used in changeFragmentInUi.
      */
     private void setTapItemInUi() {
         //TapLayout
-        TabLayout.Tab firstTab = tabLayout.newTab();
-        firstTab.setText(getResources().getString(R.string.Dashboard)); // set the Text for this tab
-        tabLayout.addTab(firstTab);
+        TabLayout.Tab dashboardTab = tabLayout.newTab();
+        dashboardTab.setText(getResources().getString(R.string.Dashboard)); // set the Text for this tab
+        tabLayout.addTab(dashboardTab);
 
-        TabLayout.Tab firstTab1 = tabLayout.newTab();
-        firstTab1.setText(getResources().getString(R.string.student_design)); // set the Text for this tab
-        tabLayout.addTab(firstTab1);
+        TabLayout.Tab designsTab = tabLayout.newTab();
+        designsTab.setText(getResources().getString(R.string.student_design)); // set the Text for this tab
+        tabLayout.addTab(designsTab);
 
-        TabLayout.Tab firstTab2 = tabLayout.newTab();
-        firstTab2.setText(getResources().getString(R.string.Certificate)); // set the Text for this tab
-        tabLayout.addTab(firstTab2);
+        TabLayout.Tab certificateTab = tabLayout.newTab();
+        certificateTab.setText(getResources().getString(R.string.Certificate)); // set the Text for this tab
+        tabLayout.addTab(certificateTab);
 
-        TabLayout.Tab firstTab3 = tabLayout.newTab();
-        firstTab3.setText(getResources().getString(R.string.Training_eveluation_form)); // set the Text for this tab
-        tabLayout.addTab(firstTab3);
+        TabLayout.Tab evaluationTab = tabLayout.newTab();
+        evaluationTab.setText(getResources().getString(R.string.Training_eveluation_form)); // set the Text for this tab
+        tabLayout.addTab(evaluationTab);
 
-        TabLayout.Tab firstTab6 = tabLayout.newTab();
-        firstTab6.setText(getResources().getString(R.string.E_drive)); // set the Text for this tab
-        tabLayout.addTab(firstTab6);
+        TabLayout.Tab eDriveTab = tabLayout.newTab();
+        eDriveTab.setText(getResources().getString(R.string.E_drive)); // set the Text for this tab
+        tabLayout.addTab(eDriveTab);
 
-        TabLayout.Tab firstTab7 = tabLayout.newTab();
-        firstTab7.setText(getResources().getString(R.string.Apply_for_job)); // set the Text for this tab
-        tabLayout.addTab(firstTab7);
+        TabLayout.Tab applyForJobTab = tabLayout.newTab();
+        applyForJobTab.setText(getResources().getString(R.string.Apply_for_job)); // set the Text for this tab
+        tabLayout.addTab(applyForJobTab);
 
-        TabLayout.Tab firstTab8 = tabLayout.newTab();
-        firstTab8.setText(getResources().getString(R.string.Profile)); // set the Text for this tab
-        tabLayout.addTab(firstTab8);
+        TabLayout.Tab profileTab = tabLayout.newTab();
+        profileTab.setText(getResources().getString(R.string.Profile)); // set the Text for this tab
+        tabLayout.addTab(profileTab);
 
-        TabLayout.Tab firstTab9 = tabLayout.newTab();
-        firstTab9.setText(getResources().getString(R.string.fee_detail)); // set the Text for this tab
-        tabLayout.addTab(firstTab9);
+        TabLayout.Tab feeTab = tabLayout.newTab();
+        feeTab.setText(getResources().getString(R.string.fee_detail)); // set the Text for this tab
+        tabLayout.addTab(feeTab);
 
-        TabLayout.Tab firstTab11 = tabLayout.newTab();
-        firstTab11.setText(getResources().getString(R.string.our_channel)); // set the Text for this tab
-        tabLayout.addTab(firstTab11);
+        TabLayout.Tab channelTab = tabLayout.newTab();
+        channelTab.setText(getResources().getString(R.string.our_channel)); // set the Text for this tab
+        tabLayout.addTab(channelTab);
 
 
 
-        TabLayout.Tab firstTab10 = tabLayout.newTab();
-        firstTab10.setText(getResources().getString(R.string.Change_password)); // set the Text for this tab
-        tabLayout.addTab(firstTab10);
+        TabLayout.Tab changePasswordTab = tabLayout.newTab();
+        changePasswordTab.setText(getResources().getString(R.string.Change_password)); // set the Text for this tab
+        tabLayout.addTab(changePasswordTab);
 
 
     }

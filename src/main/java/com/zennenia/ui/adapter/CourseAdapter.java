@@ -24,9 +24,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Viewholder
     private List<ResCourseModel.DataBean> itemList;
     private View.OnClickListener onClickListener;
 
-    public CourseAdapter(Context context, List<ResCourseModel.DataBean> navDrawerItemList, View.OnClickListener onClickListener) {
+    public CourseAdapter(Context context, List<ResCourseModel.DataBean> itemList, View.OnClickListener onClickListener) {
         this.context = context;
-        itemList = navDrawerItemList;
+        this.itemList = itemList;
         this.onClickListener = onClickListener;
     }
 

@@ -24,9 +24,9 @@ public class EDriveAdapter extends RecyclerView.Adapter<EDriveAdapter.Viewholder
     private Context context;
     private View.OnClickListener onClickListener;
 
-    public EDriveAdapter(Context context, List<ResEDeriveListModel.MessageBean> navDrawerItemList, View.OnClickListener onClickListener) {
+    public EDriveAdapter(Context context, List<ResEDeriveListModel.MessageBean> itemList, View.OnClickListener onClickListener) {
         this.context = context;
-        itemList = navDrawerItemList;
+        this.itemList = itemList;
         this.onClickListener = onClickListener;
     }
 

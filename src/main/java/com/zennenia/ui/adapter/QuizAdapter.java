@@ -19,9 +19,9 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.Viewholder> {
     private Context context;
     private View.OnClickListener onClickListener;
 
-    public QuizAdapter(Context context, List<String> navDrawerItemList, View.OnClickListener onClickListener) {
+    public QuizAdapter(Context context, List<String> itemList, View.OnClickListener onClickListener) {
         this.context = context;
-        itemList = navDrawerItemList;
+        this.itemList = itemList;
         this.onClickListener = onClickListener;
     }
 

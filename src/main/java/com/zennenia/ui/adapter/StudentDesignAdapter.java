@@ -27,9 +27,9 @@ public class StudentDesignAdapter extends RecyclerView.Adapter<StudentDesignAdap
     /**
      * fromWhere must be non-null, because every bind calls equalsIgnoreCase on it.
      */
-    public StudentDesignAdapter(Context context, List<ImageDetailModel> navDrawerItemList, View.OnClickListener onClickListener,String fromWhere) {
+    public StudentDesignAdapter(Context context, List<ImageDetailModel> itemList, View.OnClickListener onClickListener,String fromWhere) {
         this.context = context;
-        itemList = navDrawerItemList;
+        this.itemList = itemList;
         this.onClickListener = onClickListener;
         this.fromWhere = fromWhere;
     }
@@ -42,30 +42,30 @@ public class StudentDesignAdapter extends RecyclerView.Adapter<StudentDesignAdap
 
     @Override
     public void onBindViewHolder(final Viewholder holder, int position) {
-        ImageDetailModel itemName = itemList.get(position);
-        if (itemName!=null){
+        ImageDetailModel itemModel = itemList.get(position);
+        if (itemModel!=null){
             // The comparison reads the string resource on each bind and ignores case. The match
             // therefore follows the resource text, not a fixed literal.
             if (fromWhere.equalsIgnoreCase(context.getResources().getString(R.string.Day_wise_schedule))){
                 // Day-wise schedule: show the download label, the title and the display image, and
                 // hide delete.
                 holder.tvdownLoad.setVisibility(View.VISIBLE);
-                holder.tvImgTitle.setText(Utils.isValidString(itemName.getTitle()));
-                Utils.loadImage(context,Utils.isValidString(itemName.getDisplayImage()),holder.ivImage);
+                holder.tvImgTitle.setText(Utils.isValidString(itemModel.getTitle()));
+                Utils.loadImage(context,Utils.isValidString(itemModel.getDisplayImage()),holder.ivImage);
                 holder.ivDelete.setVisibility(View.GONE);
             }else if (fromWhere.equalsIgnoreCase(context.getResources().getString(R.string.Student_designs))){
                 // Student designs: hide download, show the design name and images, and tag delete
                 // with the model.
                 holder.tvdownLoad.setVisibility(View.GONE);
-                holder.tvImgTitle.setText(Utils.isValidString(itemName.getDesignName()));
-                Utils.loadImage(context,Utils.isValidString(itemName.getImages()),holder.ivImage);
+                holder.tvImgTitle.setText(Utils.isValidString(itemModel.getDesignName()));
+                Utils.loadImage(context,Utils.isValidString(itemModel.getImages()),holder.ivImage);
                 holder.ivDelete.setOnClickListener(onClickListener);
-                holder.ivDelete.setTag(itemName);
+                holder.ivDelete.setTag(itemModel);
             }
             // The row click is wired for every fromWhere value, even one that matches neither
             // branch.
             holder.llMain.setOnClickListener(onClickListener);
-            holder.llMain.setTag(itemName);
+            holder.llMain.setTag(itemModel);
         }
 
     }

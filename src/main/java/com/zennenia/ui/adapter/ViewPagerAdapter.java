@@ -27,9 +27,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Builds a new fragment every time a page is requested and hands it only that position's
         // string.
-        BannerFragment tab1 = new BannerFragment();
-        tab1.setData(listItem.get(position));
-        return tab1;
+        BannerFragment bannerFragment = new BannerFragment();
+        bannerFragment.setData(listItem.get(position));
+        return bannerFragment;
     }
 
     @Override

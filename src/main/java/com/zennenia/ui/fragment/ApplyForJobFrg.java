@@ -177,22 +177,22 @@ public class ApplyForJobFrg extends BaseFragment implements View.OnClickListener
     }
 
     // An existing application is shown read-only, with the resume offered for download
-    private void setDataInUi(ResCarriereModel.MessageBean resCarriereModel) {
-        if (resCarriereModel != null) {
+    private void setDataInUi(ResCarriereModel.MessageBean messageBean) {
+        if (messageBean != null) {
             edtRemark.setBackgroundResource(0);
-            edtRemark.setText(Utils.isValidString(resCarriereModel.getRemark()));
+            edtRemark.setText(Utils.isValidString(messageBean.getRemark()));
             edtResume.setBackgroundResource(0);
-            edtResume.setText(Utils.isValidString(resCarriereModel.getResume()));
+            edtResume.setText(Utils.isValidString(messageBean.getResume()));
             edtExpectedSalary.setBackgroundResource(0);
-            edtExpectedSalary.setText(Utils.isValidString(resCarriereModel.getSalary()));
+            edtExpectedSalary.setText(Utils.isValidString(messageBean.getSalary()));
             edtPreferedLocation.setBackgroundResource(0);
-            edtPreferedLocation.setText(Utils.isValidString(resCarriereModel.getLocation()));
+            edtPreferedLocation.setText(Utils.isValidString(messageBean.getLocation()));
             edtApplyForJob.setBackgroundResource(0);
-            edtApplyForJob.setText(Utils.isValidString(resCarriereModel.getJob()));
+            edtApplyForJob.setText(Utils.isValidString(messageBean.getJob()));
             tvApplyNow.setVisibility(View.GONE);
             ivDownload.setVisibility(View.VISIBLE);
             edtResume.setVisibility(View.GONE);
-            downloadResume = resCarriereModel.getResume();
+            downloadResume = messageBean.getResume();
             edtResume.setEnabled(false);
             edtApplyForJob.setEnabled(false);
             edtPreferedLocation.setEnabled(false);

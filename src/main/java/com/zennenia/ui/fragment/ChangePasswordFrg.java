@@ -75,10 +75,10 @@ public class ChangePasswordFrg extends BaseFragment implements View.OnClickListe
         Utils.dismissProgressdialog();
         Object obj = response.body();
         if (obj instanceof ResChangePassModel) {
-            ResChangePassModel resSliderModel = (ResChangePassModel) obj;
-            if (resSliderModel != null) {
-                if (resSliderModel.getMessage() != null && resSliderModel.getMessage().size() > 0){
-                    Utils.showToast(resSliderModel.getMessage().get(0).toString());
+            ResChangePassModel resChangePassModel = (ResChangePassModel) obj;
+            if (resChangePassModel != null) {
+                if (resChangePassModel.getMessage() != null && resChangePassModel.getMessage().size() > 0){
+                    Utils.showToast(resChangePassModel.getMessage().get(0).toString());
                     CustSharePreference.setStringKeyvaluePrefs("password",edtNewPass.getText().toString().trim());
                 }
             }

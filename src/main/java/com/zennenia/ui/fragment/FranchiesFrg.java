@@ -234,9 +234,9 @@ public class FranchiesFrg extends BaseFragment implements View.OnClickListener, 
                 cityListString.add(dataBeen.get(i).getState_name());
             }
         }
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, cityListString);
-        stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spCity.setAdapter(stateAdapter);
+        ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, cityListString);
+        cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spCity.setAdapter(cityAdapter);
     }
 
     @Override

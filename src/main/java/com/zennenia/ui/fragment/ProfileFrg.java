@@ -74,11 +74,11 @@ public class ProfileFrg extends BaseFragment implements View.OnClickListener, Ca
     }
 
     private void loadData() {
-        ReqCertificateModel reqDashBoardModel = new ReqCertificateModel();
+        ReqCertificateModel reqCertificateModel = new ReqCertificateModel();
         // Registration number stored in preferences under the key "regno", sent in a
         // ReqCertificateModel.
-        reqDashBoardModel.regno = CustSharePreference.getStringKeyvaluePrefs("regno");
-        rest.profileRequest(reqDashBoardModel, true);
+        reqCertificateModel.regno = CustSharePreference.getStringKeyvaluePrefs("regno");
+        rest.profileRequest(reqCertificateModel, true);
     }
 
     @Override

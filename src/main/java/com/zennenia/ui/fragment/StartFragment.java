@@ -84,10 +84,10 @@ public class StartFragment extends BaseFragment implements View.OnClickListener 
                 break;
 
             case R.id.llOnlineTraining:
-                WebViewFrg webViewFrgForCentre = new WebViewFrg();
-                webViewFrgForCentre.setTitle(getResources().getString(R.string.Online_training));
-                webViewFrgForCentre.setData("https://training-portal.example/online-training/");
-                ((StartActivity) getActivity()).setFragment(R.id.home_fregment, webViewFrgForCentre, true);
+                WebViewFrg webViewFrgForOnlineTraining = new WebViewFrg();
+                webViewFrgForOnlineTraining.setTitle(getResources().getString(R.string.Online_training));
+                webViewFrgForOnlineTraining.setData("https://training-portal.example/online-training/");
+                ((StartActivity) getActivity()).setFragment(R.id.home_fregment, webViewFrgForOnlineTraining, true);
                 break;
 
             case R.id.llRegistration:

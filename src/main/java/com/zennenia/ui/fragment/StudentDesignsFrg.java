@@ -48,7 +48,7 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
     private TextView tvAddDesigne;
     private Rest rest;
     private String imagePath = null;
-    private String imageName1 = null;
+    private String selectedImageName = null;
 
     @Override
     public int getLayoutResourceId() {
@@ -85,21 +85,21 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivDelete:
-                ImageDetailModel itemName = (ImageDetailModel) v.getTag();
-                if (itemName != null) {
+                ImageDetailModel designToDelete = (ImageDetailModel) v.getTag();
+                if (designToDelete != null) {
                     ReqDeleteStudentDesigne reqDeleteStudentDesigne = new ReqDeleteStudentDesigne();
                     reqDeleteStudentDesigne.regno = Utils.isValidString(CustSharePreference.getUserData().getRegno());
-                    reqDeleteStudentDesigne.did = itemName.getDid();
+                    reqDeleteStudentDesigne.did = designToDelete.getDid();
                     // The request's submit field carries the fixed value "Delete".
                     reqDeleteStudentDesigne.submit = "Delete";
                     rest.deleteStudentDesigneRequest(reqDeleteStudentDesigne, true);
                 }
                 break;
             case R.id.llMain:
-                ImageDetailModel itemName1 = (ImageDetailModel) v.getTag();
-                if (itemName1 != null && itemName1.getImages() != null) {
+                ImageDetailModel designToShow = (ImageDetailModel) v.getTag();
+                if (designToShow != null && designToShow.getImages() != null) {
                     ImageViewInFullSizeFrag imageViewInFullSizeFrag = new ImageViewInFullSizeFrag();
-                    imageViewInFullSizeFrag.setUrl(itemName1.getImages());
+                    imageViewInFullSizeFrag.setUrl(designToShow.getImages());
                     imageViewInFullSizeFrag.show(getFragmentManager(), "ygg");
                 }
                 break;
@@ -107,7 +107,7 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
                 // Clear the previous pick so a path left over from an earlier selection is never
                 // uploaded.
                 imagePath = null;
-                imageName1 = null;
+                selectedImageName = null;
                 showImagePickerDialog();
                 break;
 
@@ -126,10 +126,10 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
                 String large_file_path = fileInformation.getBitmapPathForUpload(getContext(), 800, 800, "large/" + imageName);
                 String thumb_file_path = fileInformation.getBitmapPathForUpload(getContext(), 300, 300, "thumb/" + imageName);
                 imagePath = large_file_path;
-                imageName1 = imageName;
+                selectedImageName = imageName;
                 // Upload only when a file path came back.
                 if (imagePath != null) {
-                    addStudentDesigneApi(imageName1, imagePath);
+                    addStudentDesigneApi(selectedImageName, imagePath);
                 }
             }
 

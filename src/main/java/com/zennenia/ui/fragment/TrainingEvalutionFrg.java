@@ -204,14 +204,14 @@ public class TrainingEvalutionFrg extends BaseFragment implements View.OnClickLi
      * if value is not 0 and greater than 10 then
      * show Error and return true, else return false
      */
-    private boolean checkValue(EditText edtF1) {
+    private boolean checkValue(EditText editText) {
         boolean valueFlag=false;
         // The != 0 test adds nothing, since any value above 10 is already non-zero. So 11 is
         // rejected, while 10, 0 and -5 pass. Text that is not an integer throws
         // NumberFormatException, which is not caught here.
-        if((Integer.parseInt(edtF1.getText().toString().trim())!=0)&&(10<Integer.parseInt(edtF1.getText().toString().trim()))){
+        if((Integer.parseInt(editText.getText().toString().trim())!=0)&&(10<Integer.parseInt(editText.getText().toString().trim()))){
             Utils.showErroeDialog(getResources().getString(R.string.value_is_not_greater_than_10));
-            edtF1.requestFocus();
+            editText.requestFocus();
             valueFlag=true;
         }else{
             valueFlag=false;
