@@ -10,14 +10,14 @@ import com.google.android.gms.common.GoogleApiAvailability;
 public class LocationUtils {
 
     /**
-     * Evaluates to 9000; results from the resolution dialog arrive under this request code.
+     * Results from the resolution dialog arrive under this request code.
      */
-    public static final int PLAY_SERVICES_RESOLUTION_REQUEST = 1000 * 9;
+    public static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
 
     public static int getGooglePlayServicesAvailableStatus(Context context) {
 
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
-        int result = googleAPI.isGooglePlayServicesAvailable((context));
+        int result = googleAPI.isGooglePlayServicesAvailable(context);
         return result;
     }
 

@@ -28,7 +28,7 @@ public class CustSharePreference {
         // The file name is the app_name string resource, so renaming the app opens a different
         // file and values saved earlier are no longer read.
         CustomSharedPref_FILE = mContext.getResources().getString(R.string.app_name);
-        preference = mContext.getSharedPreferences(CustomSharedPref_FILE, 0); // 0 - for private mode
+        preference = mContext.getSharedPreferences(CustomSharedPref_FILE, Context.MODE_PRIVATE);
         // One editor is shared by every setter. Each setter commits at once, so its write is done
         // synchronously on the calling thread.
         editor = preference.edit();

@@ -448,7 +448,7 @@ public class Rest {
                 // Needed so private model fields can be read.
                 f.setAccessible(true);
                 try {
-                    String key = f.getName() + "";
+                    String key = f.getName();
                     // String concatenation turns a null field into the literal text "null", and
                     // numbers and booleans into their toString form. For example, an int 5 is sent
                     // as "5".

@@ -81,7 +81,7 @@ public class LoginActivity extends BaseSupportActivity implements View.OnClickLi
 
         ReqLoginModel reqLoginModel = new ReqLoginModel();
         reqLoginModel.regno = edtRegNo.getText().toString().trim();
-        reqLoginModel.password = edtPass.getText().toString().toString();
+        reqLoginModel.password = edtPass.getText().toString();
         reqLoginModel.submit = "Log in";
 
         rest.loginRequest(reqLoginModel, true);

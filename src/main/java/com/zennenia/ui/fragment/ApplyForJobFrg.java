@@ -158,12 +158,10 @@ public class ApplyForJobFrg extends BaseFragment implements View.OnClickListener
         } else if (obj instanceof ResCarriereModel) {
             ResCarriereModel resCarriereModel = (ResCarriereModel) obj;
             if (resCarriereModel != null) {
-                if (resCarriereModel != null) {
-                    if (resCarriereModel.getMessage() != null && resCarriereModel.getMessage().size() > 0) {
-                        ResCarriereModel.MessageBean messageBean = resCarriereModel.getMessage().get(0);
-                        if (messageBean != null) {
-                            setDataInUi(messageBean);
-                        }
+                if (resCarriereModel.getMessage() != null && resCarriereModel.getMessage().size() > 0) {
+                    ResCarriereModel.MessageBean messageBean = resCarriereModel.getMessage().get(0);
+                    if (messageBean != null) {
+                        setDataInUi(messageBean);
                     }
                 }
             }

@@ -78,7 +78,7 @@ public class ChangePasswordFrg extends BaseFragment implements View.OnClickListe
             ResChangePassModel resChangePassModel = (ResChangePassModel) obj;
             if (resChangePassModel != null) {
                 if (resChangePassModel.getMessage() != null && resChangePassModel.getMessage().size() > 0){
-                    Utils.showToast(resChangePassModel.getMessage().get(0).toString());
+                    Utils.showToast(resChangePassModel.getMessage().get(0));
                     CustSharePreference.setStringKeyvaluePrefs("password",edtNewPass.getText().toString().trim());
                 }
             }

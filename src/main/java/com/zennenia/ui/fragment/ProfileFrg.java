@@ -94,9 +94,7 @@ public class ProfileFrg extends BaseFragment implements View.OnClickListener, Ca
             if (resProfileModel != null && resProfileModel.getMessage() != null && resProfileModel.getMessage().size() > 0) {
                 ResProfileModel.MessageBean userModel = resProfileModel.getMessage().get(0);
                 if (userModel != null) {
-                    if (userModel != null) {
-                        setDataInUi(userModel);
-                    }
+                    setDataInUi(userModel);
                 }
             }
         }

@@ -189,18 +189,18 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
             profilePicRequest = RequestBody.create(MediaType.parse("image/jpeg"), file);
             picFileToUpload = MultipartBody.Part.createFormData("image", file.getName(), profilePicRequest);
         }
-        RequestBody email = rest.createPartFromString((Utils.isValidString(edtEmail.getText().toString().trim())));
-        RequestBody name = rest.createPartFromString((Utils.isValidString(edtName.getText().toString().trim())));
-        RequestBody address = rest.createPartFromString((Utils.isValidString(edtAddress.getText().toString().trim())));
-        RequestBody contact = rest.createPartFromString((Utils.isValidString(edtContact.getText().toString().trim())));
-        RequestBody qualification = rest.createPartFromString((Utils.isValidString(edtQualification.getText().toString().trim())));
-        RequestBody location = rest.createPartFromString((Utils.isValidString(edtLocation.getText().toString().trim())));
-        RequestBody message = rest.createPartFromString((Utils.isValidString(edtMessage.getText().toString().trim())));
-        RequestBody course = rest.createPartFromString((Utils.isValidString(selectedCourse)));
+        RequestBody email = rest.createPartFromString(Utils.isValidString(edtEmail.getText().toString().trim()));
+        RequestBody name = rest.createPartFromString(Utils.isValidString(edtName.getText().toString().trim()));
+        RequestBody address = rest.createPartFromString(Utils.isValidString(edtAddress.getText().toString().trim()));
+        RequestBody contact = rest.createPartFromString(Utils.isValidString(edtContact.getText().toString().trim()));
+        RequestBody qualification = rest.createPartFromString(Utils.isValidString(edtQualification.getText().toString().trim()));
+        RequestBody location = rest.createPartFromString(Utils.isValidString(edtLocation.getText().toString().trim()));
+        RequestBody message = rest.createPartFromString(Utils.isValidString(edtMessage.getText().toString().trim()));
+        RequestBody course = rest.createPartFromString(Utils.isValidString(selectedCourse));
         // Sends the center's email under the name "district".
-        RequestBody district = rest.createPartFromString((Utils.isValidString(selectedPreFeredCenter)));
+        RequestBody district = rest.createPartFromString(Utils.isValidString(selectedPreFeredCenter));
         // Constant field whose value is the literal "submit".
-        RequestBody submit = rest.createPartFromString(("submit"));
+        RequestBody submit = rest.createPartFromString("submit");
 
         HashMap<String, RequestBody> mHashmap = new HashMap<>();
         mHashmap.put("email", email);
@@ -300,7 +300,6 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
             case R.id.spState:
                 // Center lists are emptied before the new request, so the center spinner is
                 // rebuilt only from the reply for this state; till then no center is shown or chosen.
-                selectedState = null;
                 selectedState = stateListString.get(position);
                 for (int j = 0; j < stateList.size(); j++) {
                     if (selectedState.equalsIgnoreCase(stateList.get(position).getCountry_name())) {
@@ -329,7 +328,6 @@ public class RegistrationFrg extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.spcourse:
-                selectedCourse = null;
                 selectedCourse = courseList.get(position);
                 break;
         }

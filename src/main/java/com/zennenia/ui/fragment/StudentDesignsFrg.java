@@ -191,19 +191,15 @@ public class StudentDesignsFrg extends BaseFragment implements View.OnClickListe
         } else if (obj instanceof ResAddStudentDesigne) {
             ResAddStudentDesigne resAddStudentDesigne = (ResAddStudentDesigne) obj;
             if (resAddStudentDesigne != null && resAddStudentDesigne.getMessage() != null && resAddStudentDesigne.getMessage().size() > 0) {
-                List<String> listSubject = new ArrayList<>();
-                listSubject.addAll(resAddStudentDesigne.getMessage());
                 // Only the first server message is shown. The list is then reloaded without a
                 // progress bar.
-                Utils.showToast(Utils.isValidString(listSubject.get(0)));
+                Utils.showToast(Utils.isValidString(resAddStudentDesigne.getMessage().get(0)));
                 loadData(false);
             }
         } else if (obj instanceof ResStudentDesigneDeleteModel) {
             ResStudentDesigneDeleteModel resStudentDesigneDeleteModel = (ResStudentDesigneDeleteModel) obj;
             if (resStudentDesigneDeleteModel != null && resStudentDesigneDeleteModel.getMessage() != null && resStudentDesigneDeleteModel.getMessage().size() > 0) {
-                List<String> listSubject = new ArrayList<>();
-                listSubject.addAll(resStudentDesigneDeleteModel.getMessage());
-                Utils.showToast(Utils.isValidString(listSubject.get(0)));
+                Utils.showToast(Utils.isValidString(resStudentDesigneDeleteModel.getMessage().get(0)));
                 loadData(false);
             }
         }

@@ -229,8 +229,8 @@ public class TrainingEvalutionFrg extends BaseFragment implements View.OnClickLi
         if (obj instanceof ResTrainingInsertModel) {
             ResTrainingInsertModel resTrainingInsertModel = (ResTrainingInsertModel) obj;
             if (resTrainingInsertModel != null && resTrainingInsertModel.getMessage() != null && resTrainingInsertModel.getMessage().size() > 0) {
-                // The first message is cast to String and shown as a toast.
-                Utils.showToast((String) resTrainingInsertModel.getMessage().get(0));
+                // The first message is shown as a toast.
+                Utils.showToast(resTrainingInsertModel.getMessage().get(0));
                 deactiveAllField();
             }
         }else if (obj instanceof ResTrainingShowModel) {
