@@ -41,8 +41,8 @@ import retrofit2.http.PartMap;
 
 /**
  * Retrofit endpoints for the training portal. Every path is an absolute URL, so the base URL given
- * to Retrofit does not change where these calls go; moving the server means editing each
- * annotation.
+ * to Retrofit does not change where these calls go; RestAdapter's portal.base.url setting moves
+ * them all.
  */
 public interface RestService {
     /**
